@@ -1,0 +1,10 @@
+package com.galvitor.basketballsuperstar2.Exceptions;
+
+/**
+ * Unchecked exception with no message or cause; needs no throws clause.
+ */
+public class SBException10 extends RuntimeException
+{
+  public SBException10() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.galvitor.basketballsuperstar2.Exceptions;
+
+/**
+ * Unchecked exception with no message or cause; needs no throws clause.
+ */
+public class SBException24 extends RuntimeException
+{
+  public SBException24() {
+  }
+}
