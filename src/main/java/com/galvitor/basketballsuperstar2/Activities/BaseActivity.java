@@ -22,6 +22,7 @@ import com.galvitor.basketballsuperstar2.FSApp;
 import com.galvitor.basketballsuperstar2.Interfaces.AlertResultHandler;
 import com.galvitor.basketballsuperstar2.KeyChain.GameKeyFactory;
 import com.galvitor.basketballsuperstar2.Models.SBPair;
+import com.galvitor.basketballsuperstar2.Other.Internationalisation.LanguagesSupported;
 import com.galvitor.basketballsuperstar2.Other.game.GameOptions;
 import com.galvitor.basketballsuperstar2.R;
 import com.galvitor.basketballsuperstar2.Utils.FSAlertDialog;
@@ -52,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
 	 */
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		String baseLanguage = LocaleHelper.getSavedLanguage(newBase);
+		LanguagesSupported baseLanguage = LocaleHelper.getSavedLanguage(newBase);
 		super.attachBaseContext(LocaleHelper.setLocale(newBase, baseLanguage));
 	}
 

@@ -71,9 +71,9 @@ public class EquipmentActivity extends BaseActivity {
 		FSButton btnBack = findViewById(R.id.btnBack);
 		
 		// Handle click listeners
-		btnBack.setCustomClickListener(new View.OnClickListener() {
+		btnBack.setCustomClickListener(new FSButton.CustomOnClickListener() {
 			@Override
-			public void onClick(View v) {finish();}
+			public void onCustomClick(View v) {finish();}
 		});
 
 		//-- Here we set up boot recycler view

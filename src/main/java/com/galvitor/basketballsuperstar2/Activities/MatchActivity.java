@@ -557,7 +557,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
                     // Only the head of user1v1Times is examined, so at most one 1v1 begins per
                     // tick. It is removed before the popup is shown so it cannot fire twice.
                     if (_1v1Handler.user1v1Times.size() > 0) {
-                        if (_1v1Handler.user1v1Times.get(0) <= matchPercent) {
+                        if (_1v1Handler.user1v1Times.get(0).floatValue() <= matchPercent) {
                             paused = true;
                             _1v1Handler.user1v1Times.remove(0);
 

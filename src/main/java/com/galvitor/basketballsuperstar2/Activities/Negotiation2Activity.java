@@ -287,16 +287,16 @@ public class Negotiation2Activity extends BaseActivity {
         StatEntryInt fail = FSApp.userManager.userStats.getIntEntry(GameGlobals.STATS_GAME_NEGS_FAIL);
         // Both counters were just incremented, so at least one is non-zero here. The first two
         // branches cover the all-fail and all-success cases without dividing.
-        if(success.value == 0){
+        if(success.value.intValue() == 0){
             FSApp.userManager.userStats.setPercentEntry(GameGlobals.STATS_GAME_NEGS_PERCENT, 0.0);
         }
-        else if(fail.value == 0){
+        else if(fail.value.intValue() == 0){
             FSApp.userManager.userStats.setPercentEntry(GameGlobals.STATS_GAME_NEGS_PERCENT, 100.0);
         }
         else{
             // Success share scaled to MAX_PERCENTAGE and clamped into 0..MAX_PERCENTAGE. For
             // example, 3 successes and 1 fail give 0.75 of MAX_PERCENTAGE.
-            int val = Math.max(0,(int) ((success.value/(float)(success.value + fail.value)) * GameGlobals.MAX_PERCENTAGE));
+            int val = Math.max(0,(int) ((success.value.intValue()/(float)(success.value.intValue() + fail.value.intValue())) * GameGlobals.MAX_PERCENTAGE));
 
             val = (int)Math.min(GameGlobals.MAX_PERCENTAGE, val);
             FSApp.userManager.userStats.setPercentEntry(GameGlobals.STATS_GAME_NEGS_PERCENT, val);

@@ -81,8 +81,8 @@ public class StatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             hold.tvLeague.setText(mContext.getResources().getString(R.string.Stats_TeamHistLeague));
             hold.tvName.setText(mContext.getResources().getString(R.string.Stats_TeamHistory));
             hold.tvApps.setText(mContext.getResources().getString(R.string.Stats_TeamHistApps));
-            hold.tvAssists.setText(mContext.getResources().getString(R.string.Stats_TeamHistRebounds));
-            hold.tvRebounds.setText(mContext.getResources().getString(R.string.Stats_TeamHistAssists));
+            hold.tvAssists.setText(mContext.getResources().getString(R.string.Stats_TeamHistAssists));
+            hold.tvRebounds.setText(mContext.getResources().getString(R.string.Stats_TeamHistRebounds));
             hold.tvPoints.setText(mContext.getResources().getString(R.string.Stats_TeamHistPoints));
         }else if (holder.getItemViewType() == 1) {
             CSVContainer item = ((CSVContainer) obj);

@@ -1,19 +1,19 @@
 package com.galvitor.basketballsuperstar2.Models;
 
 /**
- * An untyped pair. Callers cast left and right back, and a wrong cast throws ClassCastException.
+ * A pair. Callers that use it raw cast left and right back, and a wrong cast throws ClassCastException.
  */
-public class SBPair {
-    public Object left;
-    public Object right;
+public class SBPair<L, R> {
+    public L left;
+    public R right;
 
-    public SBPair(Object left, Object right) {
+    public SBPair(L left, R right) {
         this.left = left;
         this.right = right;
     }
 
 
-    public static SBPair build(Object left, Object right) {
-        return new SBPair(left, right);
+    public static <L, R> SBPair<L, R> build(L left, R right) {
+        return new SBPair<>(left, right);
     }
 }

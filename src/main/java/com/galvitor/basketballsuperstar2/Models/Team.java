@@ -312,7 +312,7 @@ public class Team implements Serializable {
 
         float avgRep = getReputation();
 
-        Integer maxWage = FSApp.userManager.gridLookupManager.lookupGrid(GameGlobals.GRID_LOOKUP_PLAYER_WAGE, avgRep);
+        int maxWage = (int) FSApp.userManager.gridLookupManager.lookupGrid(GameGlobals.GRID_LOOKUP_PLAYER_WAGE, avgRep);
         // A team rep of 90 maps to a 2x multiplier and 94 maps to 5x.
         float teamMultiplier = HelperMaths.map(avgRep, 90f, 94f, 2f, 5f);
 

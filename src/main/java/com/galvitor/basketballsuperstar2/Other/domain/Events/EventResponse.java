@@ -19,6 +19,15 @@ public class EventResponse implements Serializable {
     public ArrayList<ResponseAction> actions;
     public Runnable selectedBlock;
 
+    /** A Runnable for selectedBlock that an event writes as executeConsequence. */
+    public interface Consequence extends Runnable {
+        void executeConsequence();
+
+        default void run() {
+            executeConsequence();
+        }
+    }
+
     public EventResponse(Context context, boolean enabled, String icon, String preText, String postText, ArrayList<ResponseAction> actions, Runnable selectedBlock) {
         this.enabled = enabled;
         this.icon = icon;

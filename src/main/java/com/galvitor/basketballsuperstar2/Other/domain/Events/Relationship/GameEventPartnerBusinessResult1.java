@@ -12,6 +12,7 @@ import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
 import com.galvitor.basketballsuperstar2.Utils.Helper;
 import com.galvitor.basketballsuperstar2.Utils.HelperMaths;
 import com.galvitor.basketballsuperstar2.Utils.LanguageHelper;
+import com.galvitor.basketballsuperstar2.Utils.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public class GameEventPartnerBusinessResult1 {
             return null;
         }
 
-        // The title is a string key for LanguageHelper, not a resource id.
+        // The title is the name of a string resource, looked up before its values are filled in.
         String title = "Evt0116b";
         if (isFemale) {
             title = "Evt0116a";
@@ -65,7 +66,7 @@ public class GameEventPartnerBusinessResult1 {
         secondValue = (int) Helper.roundDownToMostSignificantDigits(secondValue, 2);
 
         return new Event(GameGlobals.EVENT_COST_AFFORD_ONLY,
-                LanguageHelper.get(title,
+                LanguageHelper.get(ResourceUtil.getString(context, title),
                         Arrays.asList(Helper.moneyToShorthand(context, initial), Helper.moneyToShorthand(context, adjustedValue))),
                 new ArrayList<>(Arrays.asList(
                         EventResponse.initResponse(context,

@@ -12,6 +12,7 @@ import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
 import com.galvitor.basketballsuperstar2.Utils.Helper;
 import com.galvitor.basketballsuperstar2.Utils.HelperMaths;
 import com.galvitor.basketballsuperstar2.Utils.LanguageHelper;
+import com.galvitor.basketballsuperstar2.Utils.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +54,7 @@ public class GameEventPartnerBusinessResult2 {
 
         // There is only one response, so the loss is applied whichever way the player reacts.
         return new Event(GameGlobals.EVENT_COST_AFFORD_ONLY,
-                LanguageHelper.get(title,
+                LanguageHelper.get(ResourceUtil.getString(context, title),
                         Arrays.asList(Helper.moneyToShorthand(context, initial), Helper.moneyToShorthand(context, finalAmount))),
                 new ArrayList<>(Arrays.asList(
                         EventResponse.initResponse(context,

@@ -405,14 +405,14 @@ public class UserStats{
         StatEntryInt existingEntry = (StatEntryInt)findEntryOfType(this.getAllStats(), StatEntryInt.class, title);
         if (existingEntry == null) return;
 
-        existingEntry.value += value;
+        existingEntry.value = existingEntry.value.intValue() + value;
     }
 
     public void incDbl(String title, double value) {
         StatEntryDouble existingEntry = (StatEntryDouble)findEntryOfType(this.getAllStats(), StatEntryDouble.class, title);
         if (existingEntry == null) return;
 
-        existingEntry.value += value;
+        existingEntry.value = existingEntry.value.doubleValue() + value;
     }
 
     public void incCurrency(String title, long value) {
@@ -424,14 +424,14 @@ public class UserStats{
             return;
         }
 
-        existingEntry.value += value;
+        existingEntry.value = existingEntry.value.longValue() + value;
     }
 
     public void incPercent(String title, double value) {
         StatEntryPercent existingEntry = (StatEntryPercent)findEntryOfType(this.getAllStats(), StatEntryPercent.class, title);
         if (existingEntry == null) return;
 
-        existingEntry.value += value;
+        existingEntry.value = existingEntry.value.doubleValue() + value;
     }
 
     public ArrayList<StatEntry> getGroup(StatType type) {
@@ -443,7 +443,7 @@ public class UserStats{
         StatEntryDouble entry = getDoubleEntry(title);
         // Throws NullPointerException when the title is not found, and ClassCastException when the
         // first match is another entry type; callers must pass a title created as a double entry.
-        return entry.value;
+        return entry.value.doubleValue();
     }
 
     public StatEntryDouble getDoubleEntry(String title) {
@@ -454,7 +454,7 @@ public class UserStats{
     public int getInt(String title) {
         StatEntryInt entry = getIntEntry(title);
         // Same rule as getDouble: the title must exist and its first match must be an int entry.
-        return entry.value;
+        return entry.value.intValue();
     }
 
     public StatEntryInt getIntEntry(String title) {
@@ -465,7 +465,7 @@ public class UserStats{
         StatEntryCurrency entry = getCurrencyEntry(title);
         // Same rule as getDouble: the title must exist and its first match must be a currency
         // entry.
-        return entry.value;
+        return entry.value.longValue();
     }
 
     public StatEntryCurrency getCurrencyEntry(String title) {
@@ -476,7 +476,7 @@ public class UserStats{
         StatEntryPercent entry = getPercentEntry(title);
         // Same rule as getDouble: the title must exist and its first match must be a percent
         // entry.
-        return entry.value;
+        return entry.value.doubleValue();
     }
 
     public StatEntryPercent getPercentEntry(String title) {
