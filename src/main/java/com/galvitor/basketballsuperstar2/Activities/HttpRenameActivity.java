@@ -140,7 +140,7 @@ public class HttpRenameActivity extends BaseActivity {
                 public void onError() {}
             };
             // The parameter order is source URL first, then local target path.
-            downloadTask.execute(new String[] {availableEntries.get(position).urlEncrypted, zipFileName});
+            downloadTask.execute(new String[] {availableEntries.get(position).getDecryptedURL(), zipFileName});
         });
 	}
 	

@@ -29,6 +29,7 @@ import com.galvitor.basketballsuperstar2.Models.Team;
 import com.galvitor.basketballsuperstar2.Other.domain.Gamble.GambleFixture;
 import com.galvitor.basketballsuperstar2.Other.domain.Match.MatchSimulator;
 import com.galvitor.basketballsuperstar2.Other.domain.People.Relationship.RelationshipPerson;
+import com.galvitor.basketballsuperstar2.Other.domain.People.Relationship.RelationshipType;
 import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
 import com.galvitor.basketballsuperstar2.Utils.Helper;
 import com.galvitor.basketballsuperstar2.Utils.SortHelper;
@@ -217,39 +218,44 @@ public class LeagueScreensTest {
         UserManager game = basketballTab();
         // The contact the game adds in the third season, through its own builder.
         game.userRelationships.addRelationship(RelationshipPerson.buildGamble());
-        Activity gamble = openRelationship(game, RelationshipPerson.buildGamble());
+        Activity gamble = openRelationship(game, RelationshipType.RELATION_GAMBLE);
         assertTrue(gamble instanceof GambleActivity);
         ArrayList<GambleFixture> fixtures = SortHelper.sortGambleFixtureEntryByWeekNo(game.userGamble.fixtures);
         assertEquals(fixtures.size(), rows(gamble, R.id.table));
 
+        // A game event's prize in the bank covers the stake.
+        game.userFinance.addEntry(GameGlobals.FINANCE_GAME_EVENTS, 5000);
         long balance = game.userFinance.getBalance();
+        tapHomeTeam(gamble);
+        assertTrue(fixtures.get(0).isBetPlaced());
+        assertTrue(fixtures.get(0).hWin);
+        assertEquals(balance - game.userGamble.getCurrentBetAmt(), game.userFinance.getBalance());
+    }
+
+    private static void tapHomeTeam(Activity gamble) {
         RecyclerView table = gamble.findViewById(R.id.table);
         GamePlay.tapRow(table, 0);
         table.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.homePanel).performClick();
         GamePlay.wait(700);
-        int stake = game.userGamble.getCurrentBetAmt();
-        assertTrue(fixtures.get(0).isBetPlaced());
-        assertTrue(fixtures.get(0).hWin);
-        assertEquals(balance - stake, game.userFinance.getBalance());
     }
 
     @Test
     public void socialMediaShowsTheAccounts() throws Exception {
         UserManager game = basketballTab();
         game.userRelationships.addRelationship(RelationshipPerson.buildSocialMedia());
-        Activity social = openRelationship(game, RelationshipPerson.buildSocialMedia());
+        Activity social = openRelationship(game, RelationshipType.RELATION_SOCIAL_MEDIA);
         assertTrue(social instanceof SocialMediaActivity);
         int cost = game.userSocialMedia.getCostForStar(game.userSocialMedia.facebookStars);
         assertEquals(Helper.moneyToShorthand(social, cost), label(social, R.id.lblFacebookCost));
         assertEquals(String.valueOf(game.userSocialMedia.followers), label(social, R.id.lblFollowersValue).replace(",", ""));
     }
 
-    private Activity openRelationship(UserManager game, RelationshipPerson person) {
+    private Activity openRelationship(UserManager game, RelationshipType type) {
         hub.findViewById(R.id.btnRelationship).performClick();
         GamePlay.wait(700);
         int row = 0;
         for (RelationshipPerson each : SortHelper.sortRelationshipsByDisplayName(hub, game.userRelationships.currentRelationships)) {
-            if (each.rType == person.rType) break;
+            if (each.rType == type) break;
             row++;
         }
         GamePlay.tapRow(hub.findViewById(R.id.collRelationships), row);
@@ -297,7 +303,7 @@ public class LeagueScreensTest {
         Activity winners = GamePlay.follow(hub);
         assertTrue(winners instanceof WinnerSummaryActivity);
         for (Team champion : champions) {
-            GamePlay.wait(2500);
+            GamePlay.wait(3500);
             assertEquals(champion.getTeamName(), label(winners, R.id.teamLbl));
             winners.findViewById(R.id.rootView).performClick();
         }

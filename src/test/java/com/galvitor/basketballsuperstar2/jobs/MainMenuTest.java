@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -181,6 +180,7 @@ public class MainMenuTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.galvitor.basketballsuperstar2.provider", attached.getAuthority());
+        assertEquals("/files/exportFile.dtd", attached.getPath());
         File exported = new File(menu.getFilesDir(), "exportFile.dtd");
         String json = new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"GameOptions.Sound\":false"));
@@ -210,7 +210,8 @@ public class MainMenuTest {
 
     /**
      * The rename list comes from a fixed address in the code, so it is not read here: the entry
-     * is handed to the screen as loadData does, pointing at a server started on 127.0.0.1.
+     * is handed to the screen as loadData does, pointing at a server started on 127.0.0.1 (plain
+     * http; no other address is reached).
      */
     @Test
     public void httpRenameDownloadsAndExtractsAChosenPackage() throws Exception {
@@ -221,7 +222,7 @@ public class MainMenuTest {
             out.closeEntry();
         }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/pack.zip", exchange -> {
+        server.createContext("/names", exchange -> {
             exchange.sendResponseHeaders(200, zip.size());
             exchange.getResponseBody().write(zip.toByteArray());
             exchange.close();
@@ -234,15 +235,18 @@ public class MainMenuTest {
             AppLauncher.prepareHost();
             HttpRenameActivity rename = (HttpRenameActivity) GamePlay.open(
                     new Intent(FSApp.appContext, HttpRenameActivity.class));
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/pack.zip";
+            // The list gives the file name reversed between one leading and two trailing marks
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/Xseman12";
             rename.showPackageLines(Arrays.asList(url + ";Real names;Fan;2 KB"));
             assertEquals(View.GONE, rename.findViewById(R.id.lblNoData).getVisibility());
             RecyclerView table = rename.findViewById(R.id.table);
             GamePlay.tapRow(table, 0);
             File extracted = new File(FileHelper.getDownloadFolder(rename), "teams.txt");
-            for (int i = 0; i < 100 && !rename.getString(R.string.HttpRename_Complete).equals(dialogText()); i++) {
+            // The clock moves on at most 600 ms, so the list read planned for 1 s after start
+            // never runs.
+            for (int i = 0; i < 60 && !rename.getString(R.string.HttpRename_Complete).equals(dialogText()); i++) {
                 Thread.sleep(50);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+                GamePlay.wait(10);
             }
             assertEquals("Lakers;Lions", new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
             GamePlay.tapInDialog(R.id.btn_yes);

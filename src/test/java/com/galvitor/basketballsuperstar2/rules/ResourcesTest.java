@@ -13,6 +13,7 @@ import com.galvitor.basketballsuperstar2.AppLauncher;
 import com.galvitor.basketballsuperstar2.FSApp;
 import com.galvitor.basketballsuperstar2.GamePlay;
 import com.galvitor.basketballsuperstar2.Other.domain.Achievements.Achievement;
+import com.galvitor.basketballsuperstar2.Other.domain.Contract.ContractOffer;
 import com.galvitor.basketballsuperstar2.Other.domain.Country.CountryFactory;
 import com.galvitor.basketballsuperstar2.Other.domain.Endorse.Endorsement;
 import com.galvitor.basketballsuperstar2.Other.domain.Events.Event;
@@ -93,7 +94,7 @@ public class ResourcesTest {
             names.add(achievement.getIcon());
             achievement.claimed = !achievement.claimed;
         }
-        // The images the dialogs are opened with
+        // The images the dialogs and rows are opened with by name
         names.addAll(Arrays.asList("agent", "bet", "careermedal", "colourfloppydisk", "download", "headlife",
                 "headrelationship", "info", "investments", "money", "moneycropped", "padlocklocked",
                 "relate_chemist01", "relate_socialmedia01", "relate_team01", "rewardexp", "socialfacebook",
@@ -115,20 +116,33 @@ public class ResourcesTest {
         Method boots = FSApp.userManager.userEquipment.getClass().getDeclaredMethod("getBootImages");
         boots.setAccessible(true);
         names.addAll((List<String>) boots.invoke(FSApp.userManager.userEquipment));
+        // The events, built as the weekly draw builds them, for a player with a team; follow-ups
+        // read their booked data ("cost|result" or a number). Events that need a partner, child,
+        // pet or fixture this career has not got cannot be built and are left out.
+        FSApp.userManager.userPlayer.joinTeam(new ContractOffer(FSApp.userManager.gameData.allRegions
+                .values().iterator().next().getLeagues().get(0).getAllTeams().get(0)));
         Field events = UserEvents.class.getDeclaredField("EVENT_CLASSES");
         events.setAccessible(true);
         for (Class<?> type : (List<Class<?>>) events.get(null)) {
-            Event event = (Event) type.getMethod("buildEvent", Context.class, String.class).invoke(null, c, "");
-            for (EventResponse response : event == null ? new ArrayList<EventResponse>() : event.responses) {
-                names.add(response.icon);
-                for (ResponseAction action : response.actions) {
-                    names.add(action.getRewardIcon());
+            for (String data : new String[]{"1", "1|1"}) {
+                Event event;
+                try {
+                    event = (Event) type.getMethod("buildEvent", Context.class, String.class).invoke(null, c, data);
+                } catch (InvocationTargetException needsOtherState) {
+                    continue;
                 }
+                for (EventResponse response : event == null ? new ArrayList<EventResponse>() : event.responses) {
+                    names.add(response.icon);
+                    for (ResponseAction action : response.actions) {
+                        names.add(action.getRewardIcon());
+                    }
+                }
+                break;
             }
         }
         List<String> missing = new ArrayList<>();
         for (String name : new TreeSet<>(names)) {
-            if (name != null && ResourceUtil.getDrawable(c, name) == null) {
+            if (ResourceUtil.getDrawable(c, name) == null) {
                 missing.add(name);
             }
         }

@@ -40,7 +40,8 @@ public class UserEvents {
     //endregion <<< PERSIST VARIABLES >>>
 
     /**
-     * Every game event class, the pool the weekly draw and the scheduled follow-ups come from.
+     * The game event classes, less the chemist and coach talks that the relationship screen opens
+     * on demand: the pool the weekly draw and the scheduled follow-ups come from.
      */
     private static final List<Class<?>> EVENT_CLASSES = Arrays.asList(
             GameEventAgentPromote.class, GameEventAllStarMadeNBA.class, GameEventAllStarMadeNCAA1.class,
@@ -58,8 +59,8 @@ public class UserEvents {
             GameEventTeammateHorseBet.class, GameEventTeammateNightOut.class,
             GameEventTeammateNightOutResult.class, GameEventTrainWithTeam.class, GameEventTvAd.class,
             GameEventUserNotGoodEnough.class, GameEventUserTooGood.class, GameEventWealthyBusinessman.class,
-            GameEventWomensBasketball.class, GameEventYouTubeSkills.class, GameEventChemistPills.class,
-            GameEventCoachTalk.class, GameEventEquipBoots.class, GameEventAbuse.class,
+            GameEventWomensBasketball.class, GameEventYouTubeSkills.class,
+            GameEventEquipBoots.class, GameEventAbuse.class,
             GameEventAgeEyesight.class, GameEventAutobiography.class, GameEventAutobiographyResult.class,
             GameEventAutograph.class, GameEventBald.class, GameEventBankBond.class,
             GameEventBankBondResult.class, GameEventBlackmailAssault.class, GameEventBlackmailIndecent.class,

@@ -23,9 +23,6 @@ import java.util.HashMap;
 
 public class UserFinance {
 
-    /**
-     * Static, so every UserFinance instance reads the same value through getBalance.
-     */
     static public long __getBalance=0;
 
     Context context;
@@ -118,7 +115,7 @@ public class UserFinance {
 
     public long getBalance()
     {
-        return __getBalance;
+        return getIncome() + getOutgoing();
     }
 
     public MoneyEntry getEntry(String key)
