@@ -60,7 +60,7 @@ public class FSHorizontalImageDialog extends Dialog implements android.view.View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.popup_horizon_image_dialog);
+        setContentView(layoutId());
         rootView = findViewById(R.id.rootView);
         findViewById(R.id.btn_yes).setOnClickListener(this);
         findViewById(R.id.btn_no).setOnClickListener(this);
@@ -73,4 +73,8 @@ public class FSHorizontalImageDialog extends Dialog implements android.view.View
         ObjectAnimator.ofFloat(rootView, "alpha",  0f, 1f).setDuration(200).start();
     }
 
+    /** The layout shown; FSImageQuestionDialog puts the image above the message instead. */
+    protected int layoutId() {
+        return R.layout.popup_horizon_image_dialog;
+    }
 }
