@@ -60,7 +60,7 @@ public class FSAlertDialog extends Dialog implements android.view.View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.alert_dialog);
+        setContentView(layoutId());
         rootView = findViewById(R.id.rootView);
         findViewById(R.id.btn_yes).setOnClickListener(this);
         findViewById(R.id.btn_no).setOnClickListener(this);
@@ -77,6 +77,11 @@ public class FSAlertDialog extends Dialog implements android.view.View.OnClickLi
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    /** The layout shown; the image dialogs that extend this one show their own. */
+    protected int layoutId() {
+        return R.layout.alert_dialog;
     }
 
 }
