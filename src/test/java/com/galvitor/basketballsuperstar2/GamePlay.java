@@ -13,12 +13,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvitor.basketballsuperstar2.Activities.MessageActivity;
+import com.galvitor.basketballsuperstar2.Models.FixtureEntry;
+import com.galvitor.basketballsuperstar2.Other.domain.Match.MatchSimulator;
+import com.galvitor.basketballsuperstar2.Utils.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Plays the app through its screens the way a person taps them, for the job tests. */
 public class GamePlay {
@@ -26,6 +30,18 @@ public class GamePlay {
     /** Runs the main looper on for the given time, so delayed posts and animations finish. */
     public static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Plays the week's fixtures and moves the week on, as the message screen does each week. */
+    public static void playWeek(Activity hub) {
+        UserManager game = FSApp.userManager;
+        ArrayList<FixtureEntry> fixtures;
+        do {
+            fixtures = game.gameData.getFixturesForWeekNo(game.userSeason.getCurrentWeekOfYearNo(), true, false);
+            MatchSimulator.playFixtures(hub, fixtures, false);
+        } while (!fixtures.isEmpty());
+        game.userSeason.incWeek();
+        game.processWeek();
     }
 
     /** Opens the activity that the given one started last, as Android would. */

@@ -22,12 +22,10 @@ import com.galvitor.basketballsuperstar2.Fragments.MessageFragment;
 import com.galvitor.basketballsuperstar2.Interfaces.LeagueType;
 import com.galvitor.basketballsuperstar2.Interfaces.PersonRole;
 import com.galvitor.basketballsuperstar2.Models.Conference;
-import com.galvitor.basketballsuperstar2.Models.FixtureEntry;
 import com.galvitor.basketballsuperstar2.Models.FootyPlayer;
 import com.galvitor.basketballsuperstar2.Models.League;
 import com.galvitor.basketballsuperstar2.Models.Team;
 import com.galvitor.basketballsuperstar2.Other.domain.Gamble.GambleFixture;
-import com.galvitor.basketballsuperstar2.Other.domain.Match.MatchSimulator;
 import com.galvitor.basketballsuperstar2.Other.domain.People.Relationship.RelationshipPerson;
 import com.galvitor.basketballsuperstar2.Other.domain.People.Relationship.RelationshipType;
 import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
@@ -75,20 +73,9 @@ public class LeagueScreensTest {
         return AppLauncher.visibleTexts(screen.getWindow().getDecorView()).toString();
     }
 
-    /** Plays the week's fixtures and moves the week on, as the message screen does each week. */
-    private void playWeek(UserManager game) {
-        ArrayList<FixtureEntry> fixtures;
-        do {
-            fixtures = game.gameData.getFixturesForWeekNo(game.userSeason.getCurrentWeekOfYearNo(), true, false);
-            MatchSimulator.playFixtures(hub, fixtures, false);
-        } while (!fixtures.isEmpty());
-        game.userSeason.incWeek();
-        game.processWeek();
-    }
-
     private void playSeason(UserManager game) {
         while (!game.userSeason.isEndOfSeason()) {
-            playWeek(game);
+            GamePlay.playWeek(hub);
         }
     }
 
@@ -267,7 +254,7 @@ public class LeagueScreensTest {
         UserManager game = basketballTab();
         League league = game.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagueByType(LeagueType.LEAGUE_NBA);
         while (game.userSeason.getCurrentWeekOfYearNo() < league.getAllStarSelectionWeekNo()) {
-            playWeek(game);
+            GamePlay.playWeek(hub);
         }
         // The message screen opens it on this week for a player at a team of the league.
         Fragment messages = null;

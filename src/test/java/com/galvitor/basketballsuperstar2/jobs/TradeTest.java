@@ -21,10 +21,8 @@ import com.galvitor.basketballsuperstar2.Activities.ContractSignActivity;
 import com.galvitor.basketballsuperstar2.Activities.FavTeamsActivity;
 import com.galvitor.basketballsuperstar2.Activities.TeamActivity;
 import com.galvitor.basketballsuperstar2.Activities.TradeCenterActivity;
-import com.galvitor.basketballsuperstar2.Models.FixtureEntry;
 import com.galvitor.basketballsuperstar2.Models.Team;
 import com.galvitor.basketballsuperstar2.Other.domain.Contract.ContractOffer;
-import com.galvitor.basketballsuperstar2.Other.domain.Match.MatchSimulator;
 import com.galvitor.basketballsuperstar2.Utils.UserManager;
 
 import org.junit.Test;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
 /** The trade centre: an offer negotiated and signed, and the agent's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +45,7 @@ public class TradeTest {
         hub = GamePlay.newCareer();
         UserManager game = FSApp.userManager;
         while (game.userTradeCentre.transferOffers.isEmpty()) {
-            ArrayList<FixtureEntry> fixtures;
-            do {
-                fixtures = game.gameData.getFixturesForWeekNo(game.userSeason.getCurrentWeekOfYearNo(), true, false);
-                MatchSimulator.playFixtures(hub, fixtures, false);
-            } while (!fixtures.isEmpty());
-            game.userSeason.incWeek();
-            game.processWeek();
+            GamePlay.playWeek(hub);
         }
         hub.findViewById(R.id.btnFooty).performClick();
         GamePlay.wait(700);
