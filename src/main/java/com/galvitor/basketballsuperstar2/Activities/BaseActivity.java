@@ -28,6 +28,7 @@ import com.galvitor.basketballsuperstar2.R;
 import com.galvitor.basketballsuperstar2.Utils.FSAlertDialog;
 import com.galvitor.basketballsuperstar2.Utils.FSHorizontalImageDialog;
 import com.galvitor.basketballsuperstar2.Utils.FSInfoDialog;
+import com.galvitor.basketballsuperstar2.Utils.GameFactory;
 import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
 import com.galvitor.basketballsuperstar2.Utils.Helper;
 import com.galvitor.basketballsuperstar2.Utils.LanguageHelper;
@@ -46,6 +47,9 @@ import java.util.List;
 public class BaseActivity extends AppCompatActivity {
 
 	protected long mLastClickTime = 0;
+
+	/** The screen started last, or null while the app is in the background. */
+	private static BaseActivity startedLast;
 
 	/**
 	 * The saved language is applied before super attaches the context, so every string this
@@ -302,7 +306,9 @@ public class BaseActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Both flags default to false here. Subclasses override them.
+	 * Both flags default to false here. Subclasses override them. onStop saves the career when the
+	 * app goes to the background from a screen that answers isSaveOnBackground, and onStart starts
+	 * over from the launcher when the app comes back to one that answers isResetOnForeground.
 	 */
 	public boolean isResetOnForeground() {
 		return false;
@@ -310,6 +316,30 @@ public class BaseActivity extends AppCompatActivity {
 
 	public boolean isSaveOnBackground() {
 		return false;
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (startedLast == null && isResetOnForeground()) {
+			startActivity(new Intent(this, LoadActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+		}
+		startedLast = this;
+	}
+
+	/**
+	 * Moving to another of the game's screens starts that one first, so only leaving the app
+	 * stops the screen started last.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		if (startedLast == this && !isChangingConfigurations()) {
+			startedLast = null;
+			if (isSaveOnBackground()) {
+				GameFactory.saveAll(this);
+			}
+		}
 	}
 
 	@Override

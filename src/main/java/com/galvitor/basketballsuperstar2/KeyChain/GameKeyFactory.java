@@ -9,8 +9,8 @@ import com.galvitor.basketballsuperstar2.Utils.DeviceUuidFactory;
 import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
 
 /**
- * Static helpers over one private SharedPreferences file. The __is flags live only in memory, and
- * this class never loads them from prefs.
+ * Static helpers over one private SharedPreferences file. The unlock is read from the stored
+ * purchase; the __is flags live only in memory, and the hack lockout reads its flag alone.
  */
 public class GameKeyFactory
 {
@@ -183,12 +183,12 @@ public class GameKeyFactory
 
     public static boolean isIApUnlockedBasic(Context c)
     {
-        return (__isIApUnlockedBasic != 0);
+        return getIApUnlocked(c) == 1;
     }
 
     public static boolean isIApUnlockedBonus(Context c)
     {
-        return (__isIApUnlockedBonus != 0);
+        return getIApUnlocked(c) == 2;
     }
 
     /**

@@ -16,11 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.Purchase;
 import com.galvitor.basketballsuperstar2.Activities.EquipmentActivity;
 import com.galvitor.basketballsuperstar2.Activities.MessageActivity;
 import com.galvitor.basketballsuperstar2.Activities.store.GameShopActivity;
 import com.galvitor.basketballsuperstar2.Activities.store.GameUpgradeActivity;
 import com.galvitor.basketballsuperstar2.Activities.store.ShopActivity;
+import com.galvitor.basketballsuperstar2.Adapters.store.ShopAdapter;
 import com.galvitor.basketballsuperstar2.AppLauncher;
 import com.galvitor.basketballsuperstar2.FSApp;
 import com.galvitor.basketballsuperstar2.Fragments.AbilityFragment;
@@ -28,15 +30,19 @@ import com.galvitor.basketballsuperstar2.Fragments.BasketballFragment;
 import com.galvitor.basketballsuperstar2.Fragments.FinanceFragment;
 import com.galvitor.basketballsuperstar2.Fragments.InvestmentFragment;
 import com.galvitor.basketballsuperstar2.Fragments.LifestyleFragment;
+import com.galvitor.basketballsuperstar2.Fragments.MessageFragment;
 import com.galvitor.basketballsuperstar2.Fragments.RelationshipFragment;
 import com.galvitor.basketballsuperstar2.Fragments.StoreFragment;
 import com.galvitor.basketballsuperstar2.GamePlay;
 import com.galvitor.basketballsuperstar2.KeyChain.GameKeyFactory;
 import com.galvitor.basketballsuperstar2.Other.domain.Abilities.AbilityLevel;
 import com.galvitor.basketballsuperstar2.Other.domain.Abilities.UserAbilities;
+import com.galvitor.basketballsuperstar2.Other.domain.iAP.SBProduct;
 import com.galvitor.basketballsuperstar2.R;
 import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -217,6 +223,36 @@ public class HubTabsTest {
         assertFalse(GameKeyFactory.isIApUnlocked(shop));
     }
 
+    @Test
+    public void aPaidUnlockLetsTheLockWeekGoOnAndItsShopRowReadsSold() throws Exception {
+        while (shadowOf(hub).getNextStartedActivity() != null) { }
+        // Three free seasons played: the fourth year's first week is locked until paid
+        FSApp.userManager.userSeason.setWeeksPlayed(3 * GameGlobals.WEEKS_IN_YEAR);
+        readWeek();
+        assertEquals(0, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
+        assertEquals(hub.getString(R.string.Message_ServerIssueDesc),
+                FSApp.userManager.userMessages.weeklyMessages.get(0).message);
+
+        View page = openTab(R.id.btnShop, StoreFragment.class);
+        page.findViewById(R.id.btniAP).performClick();
+        ShopActivity shop = (ShopActivity) GamePlay.follow(hub);
+        dismissDialogs();
+        shop.purchaseFinished(new Purchase("{\"productIds\":[\"" + GameGlobals.ProductIdUnlockGame + "\"]}", ""));
+        RecyclerView rows = shop.findViewById(R.id.collShopItems);
+        // The row the store's product query lists for the unlock
+        ((ShopAdapter) rows.getAdapter()).setDataSet(new ArrayList<>(Collections.singletonList(
+                new SBProduct(shop, GameGlobals.ProductIdUnlockGame, "Unlock", "", 0, "$1.99", null))));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        TextView cost = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lblCost);
+        assertEquals(hub.getString(R.string.Shop_ProductSold), cost.getText().toString());
+
+        openTab(R.id.btnMessage, MessageFragment.class);
+        readWeek();
+        assertEquals(1, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
+    }
+
     private long balance() {
         return FSApp.userManager.userFinance.getBalance();
     }
@@ -248,6 +284,15 @@ public class HubTabsTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Taps each of this week's messages to read it; the last one read moves time on. */
+    private void readWeek() {
+        RecyclerView list = hub.findViewById(R.id.tblMessages);
+        for (int n = list.getAdapter().getItemCount(); n > 0; n--) {
+            GamePlay.tapRow(list, 0);
+        }
+        GamePlay.wait(500);
     }
 
     private void dismissDialogs() {

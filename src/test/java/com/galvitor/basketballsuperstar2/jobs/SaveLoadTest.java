@@ -8,8 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.galvitor.basketballsuperstar2.Activities.LoadActivity;
 import com.galvitor.basketballsuperstar2.Activities.MessageActivity;
 import com.galvitor.basketballsuperstar2.AppLauncher;
 import com.galvitor.basketballsuperstar2.FSApp;
@@ -77,6 +83,34 @@ public class SaveLoadTest {
         assertEquals(3, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
         assertEquals(teams, FSApp.userManager.gameData.allTeams.size());
         assertEquals(balance, FSApp.userManager.userFinance.getBalance());
+    }
+
+    @Test
+    public void leavingTheAppSavesTheWeekAndComingBackWithoutItStartsOver() throws Exception {
+        MessageActivity hub = GamePlay.newCareer();
+        while (shadowOf(hub).getNextStartedActivity() != null) { }
+        RecyclerView messages = hub.findViewById(R.id.tblMessages);
+        for (int n = messages.getAdapter().getItemCount(); n > 0; n--) {
+            GamePlay.tapRow(messages, 0);
+        }
+        GamePlay.wait(500);
+        assertEquals(1, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(hub);
+        instrumentation.callActivityOnStop(hub);
+
+        restartProcess();
+        instrumentation.callActivityOnStart(hub);
+        Intent restart = shadowOf(hub).getNextStartedActivity();
+        assertEquals(LoadActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        Activity menu = AppLauncher.startFromLauncher();
+        while (shadowOf(menu).getNextStartedActivity() != null) { }
+        assertTrue(menu.findViewById(R.id.btnContinue).isEnabled());
+        tapContinue(menu);
+        assertTrue(GamePlay.follow(menu) instanceof MessageActivity);
+        assertEquals(1, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
     }
 
     @Test

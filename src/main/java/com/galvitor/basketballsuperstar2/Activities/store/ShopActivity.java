@@ -315,6 +315,8 @@ public class ShopActivity extends BaseActivity implements FSButton.CustomOnClick
 
         if (view.getId() == R.id.btnBack) {
             finish();
+        } else if (view.getId() == R.id.btnRestore) {
+            billingManager.queryPurchases();
         }
     }
 
