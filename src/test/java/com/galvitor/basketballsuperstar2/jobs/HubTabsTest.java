@@ -208,7 +208,7 @@ public class HubTabsTest {
     }
 
     @Test
-    public void iapShopFindsNoStoreAndStaysUnpaid() {
+    public void iapShopFindsNoStoreAndARestoreStaysUnpaid() {
         View page = openTab(R.id.btnShop, StoreFragment.class);
         page.findViewById(R.id.btniAP).performClick();
         Activity shop = GamePlay.follow(hub);
@@ -219,6 +219,8 @@ public class HubTabsTest {
         assertTrue(AppLauncher.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("MaterialTextView: Billing service unavailable on device."));
         assertEquals(0, ((RecyclerView) shop.findViewById(R.id.collShopItems)).getAdapter().getItemCount());
+        shop.findViewById(R.id.btnRestore).performClick();
+        GamePlay.wait(100);
         assertEquals(cash, balance());
         assertFalse(GameKeyFactory.isIApUnlocked(shop));
     }
