@@ -196,8 +196,8 @@ public class CreateCharacterActivity extends BaseActivity implements FSButton.Cu
     //region UI STUFF
 
     private void blinkElement(View v) {
-        // Fades from 0 to 1 over 100 ms, then plays back once, for 200 ms in total.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(v, "alpha", 0f, 1f);
+        // Fades from 1 to 0 over 100 ms, then plays back once to 1, so the view ends fully shown.
+        ObjectAnimator anim = ObjectAnimator.ofFloat(v, "alpha", 1f, 0f);
         anim.setDuration(100);
         anim.setAutoCancel(true);
         anim.setRepeatMode(ObjectAnimator.REVERSE);
