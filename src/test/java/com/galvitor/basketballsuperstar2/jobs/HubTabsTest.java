@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -129,6 +130,8 @@ public class HubTabsTest {
         assertEquals(1, FSApp.userManager.userPlayer.getLifeStyleBoughtCount());
         assertEquals(cash - FSApp.dataManager.lifestyleHandler.lifestyle.get(0).cost, balance());
         assertTrue(AppLauncher.visibleTexts(page).contains("MaterialTextView: Lifestyle: (1/35)"));
+        ProgressBar bar = page.findViewById(R.id.progressLifestyle);
+        assertEquals(FSApp.userManager.userPlayer.getLifeStylePercent() / 100f, (float) bar.getProgress() / bar.getMax(), 0.001f);
     }
 
     @Test
