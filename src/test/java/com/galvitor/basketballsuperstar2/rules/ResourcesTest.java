@@ -98,7 +98,7 @@ public class ResourcesTest {
         names.addAll(Arrays.asList("agent", "bet", "careermedal", "colourfloppydisk", "download", "headlife",
                 "headrelationship", "info", "investments", "money", "moneycropped", "padlocklocked",
                 "relate_chemist01", "relate_socialmedia01", "relate_team01", "rewardexp", "socialfacebook",
-                "socialinstagram", "socialtiktok", "socialx", "socialyoutube", "trainingstar", "vs",
+                "socialinstagram", "socialtiktok", "socialx", "socialyoutube", "tops", "trainingstar", "vs",
                 "genericbasketball", "Grave1", "Grave2", "TickFlat"));
         for (int stars = 0; stars <= 5; stars++) {
             names.add(ResourceUtil.getImageForStars(stars));
