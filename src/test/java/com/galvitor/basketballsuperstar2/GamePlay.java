@@ -44,6 +44,14 @@ public class GamePlay {
         game.processWeek();
     }
 
+    /** Taps each of this week's messages to read it; the last one read moves time on. */
+    public static void readWeek(RecyclerView list) {
+        for (int n = list.getAdapter().getItemCount(); n > 0; n--) {
+            tapRow(list, 0);
+        }
+        wait(500);
+    }
+
     /** Opens the activity that the given one started last, as Android would. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -233,7 +233,7 @@ public class HubTabsTest {
         while (shadowOf(hub).getNextStartedActivity() != null) { }
         // Three free seasons played: the fourth year's first week is locked until paid
         FSApp.userManager.userSeason.setWeeksPlayed(3 * GameGlobals.WEEKS_IN_YEAR);
-        readWeek();
+        GamePlay.readWeek(hub.findViewById(R.id.tblMessages));
         assertEquals(0, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
         assertEquals(hub.getString(R.string.Message_ServerIssueDesc),
                 FSApp.userManager.userMessages.weeklyMessages.get(0).message);
@@ -254,7 +254,7 @@ public class HubTabsTest {
         assertEquals(hub.getString(R.string.Shop_ProductSold), cost.getText().toString());
 
         openTab(R.id.btnMessage, MessageFragment.class);
-        readWeek();
+        GamePlay.readWeek(hub.findViewById(R.id.tblMessages));
         assertEquals(1, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
     }
 
@@ -289,15 +289,6 @@ public class HubTabsTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    /** Taps each of this week's messages to read it; the last one read moves time on. */
-    private void readWeek() {
-        RecyclerView list = hub.findViewById(R.id.tblMessages);
-        for (int n = list.getAdapter().getItemCount(); n > 0; n--) {
-            GamePlay.tapRow(list, 0);
-        }
-        GamePlay.wait(500);
     }
 
     private void dismissDialogs() {

@@ -282,11 +282,7 @@ public class LeagueScreensTest {
         // Reading the last message of the week lets the game go on, to the winners at this point.
         hub.findViewById(R.id.btnMessage).performClick();
         GamePlay.wait(700);
-        RecyclerView messages = hub.findViewById(R.id.tblMessages);
-        while (!game.userMessages.isAllRead()) {
-            GamePlay.tapRow(messages, 0);
-        }
-        GamePlay.wait(500);
+        GamePlay.readWeek(hub.findViewById(R.id.tblMessages));
         Activity winners = GamePlay.follow(hub);
         assertTrue(winners instanceof WinnerSummaryActivity);
         for (Team champion : champions) {

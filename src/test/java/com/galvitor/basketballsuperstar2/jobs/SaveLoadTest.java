@@ -12,7 +12,6 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galvitor.basketballsuperstar2.Activities.LoadActivity;
@@ -89,11 +88,7 @@ public class SaveLoadTest {
     public void leavingTheAppSavesTheWeekAndComingBackWithoutItStartsOver() throws Exception {
         MessageActivity hub = GamePlay.newCareer();
         while (shadowOf(hub).getNextStartedActivity() != null) { }
-        RecyclerView messages = hub.findViewById(R.id.tblMessages);
-        for (int n = messages.getAdapter().getItemCount(); n > 0; n--) {
-            GamePlay.tapRow(messages, 0);
-        }
-        GamePlay.wait(500);
+        GamePlay.readWeek(hub.findViewById(R.id.tblMessages));
         assertEquals(1, FSApp.userManager.userSeason.getCurrentWeekOfYearNo());
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(hub);

@@ -50,7 +50,7 @@ public class WeekTest {
         assertTrue(shown(list).contains("MaterialTextView: " + screen.getString(R.string.Message_WelcomeDesc1)));
         assertEquals(0.2f, screen.findViewById(R.id.stk3).getAlpha(), 0.01f);
 
-        readWeek(list);
+        GamePlay.readWeek(list);
 
         assertEquals(1, week());
         List<String> texts = shown(list);
@@ -66,8 +66,8 @@ public class WeekTest {
         RecyclerView list = screen.findViewById(R.id.tblMessages);
         // Booked the way events book their follow-ups, so the week's draw is known.
         FSApp.userManager.userEvents.addEventScheduled("GameEventIntro", "", 0);
-        readWeek(list);
-        readWeek(list);
+        GamePlay.readWeek(list);
+        GamePlay.readWeek(list);
 
         EventActivity eventScreen = (EventActivity) GamePlay.follow(screen);
         assertEquals(screen.getString(R.string.Evt0001), text(eventScreen, R.id.viewDesc));
@@ -91,8 +91,8 @@ public class WeekTest {
         RecyclerView list = screen.findViewById(R.id.tblMessages);
         // As the autobiography event books its payout when the book is bought.
         FSApp.userManager.userEvents.addEventScheduled("GameEventAutobiographyResult", "50000|80000", 2);
-        readWeek(list);
-        readWeek(list);
+        GamePlay.readWeek(list);
+        GamePlay.readWeek(list);
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next != null) {
             EventActivity other = (EventActivity) GamePlay.open(next);
@@ -101,7 +101,7 @@ public class WeekTest {
             backTo(screen);
         }
         assertEquals(2, week());
-        readWeek(list);
+        GamePlay.readWeek(list);
 
         EventActivity eventScreen = (EventActivity) GamePlay.follow(screen);
         assertEquals(PAYOUT, text(eventScreen, R.id.viewDesc));
@@ -116,7 +116,7 @@ public class WeekTest {
         MessageActivity screen = career();
         RecyclerView list = screen.findViewById(R.id.tblMessages);
         while (week() < 2) {
-            readWeek(list);
+            GamePlay.readWeek(list);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
                 EventActivity eventScreen = (EventActivity) GamePlay.open(next);
@@ -151,14 +151,6 @@ public class WeekTest {
 
     private static int week() {
         return FSApp.userManager.userSeason.getCurrentWeekOfYearNo();
-    }
-
-    /** Taps each of this week's messages to read it; the last one read moves time on. */
-    private static void readWeek(RecyclerView list) {
-        for (int n = list.getAdapter().getItemCount(); n > 0; n--) {
-            GamePlay.tapRow(list, 0);
-        }
-        GamePlay.wait(500);
     }
 
     /** Lays the list out as the screen would and returns the texts it shows. */
