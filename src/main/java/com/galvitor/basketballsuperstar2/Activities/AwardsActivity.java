@@ -370,7 +370,7 @@ public class AwardsActivity extends BaseActivity implements FSButton.CustomOnCli
 
 		// Rewards are granted once per launch, before the list is shown. A missing extra counts as
 		// true.
-		if (giveRewards) {
+		if (giveRewards && savedInstanceState == null) {
 			giveUserRewards();
 			giveRewards = false;
 		}
