@@ -137,7 +137,9 @@ public class HttpRenameActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError() {}
+                public void onError() {
+                    fsDownloadProgressBar.hide();
+                }
             };
             // The parameter order is source URL first, then local target path.
             downloadTask.execute(new String[] {availableEntries.get(position).getDecryptedURL(), zipFileName});
