@@ -192,4 +192,10 @@ public class IntroActivity extends BaseActivity implements FSButton.CustomOnClic
 			finish();
 		}
 	}
+	
+	@Override
+	protected void onDestroy() {
+		timerHandler1.removeCallbacks(timer1);
+		super.onDestroy();
+	}
 }
