@@ -1033,10 +1033,13 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
         FSApp.userManager.userSettings.matchSpeed = matchSpeed;
         refreshSpeedButtons();
 
-        // Once the match is over, pressing any speed button moves on to the next screen.
+        // Once the match is over, pressing any speed button moves on to the next screen, unless
+        // matchAutoEnd will move on by itself.
         switch (matchState) {
             case RT_MATCH_STATE_FINISHED:
-                toNextScreen();
+                if (!FSApp.userManager.userSettings.matchAutoEnd) {
+                    toNextScreen();
+                }
                 break;
         }
 
@@ -1053,7 +1056,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * The loop runs on its own thread until toNextScreen sets isFinished. Each pass sleeps 40 ms,
+     * The loop runs on its own thread until toNextScreen or onDestroy sets isFinished. Each pass sleeps 40 ms,
      * which gives about 25 ticks per second.
      */
     private void startDisplayLink() {
@@ -1215,6 +1218,13 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public boolean isSaveOnBackground() {
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the display-link loop when the screen goes away.
+        isFinished = true;
+        super.onDestroy();
     }
 
     @Override
