@@ -127,6 +127,7 @@ public class MatchScoresActivity extends BaseActivity implements View.OnClickLis
 
     private void refreshReports(Conference conference, boolean scrollToUser)
     {
+        this.conference = conference;
         // This is checked before the playoff branch, because isAllStar is only true when
         // isPlayoffInProgress is too.
         if (isAllStar())
