@@ -85,6 +85,7 @@ public class Negotiation1Activity extends BaseActivity {
     private boolean stopAllAnimation = true;
     private boolean isAmtAnimated = false;
     private int runCounter = 20;
+    private boolean isDealRunning = false;
 
 
 
@@ -308,13 +309,13 @@ public class Negotiation1Activity extends BaseActivity {
         runnable = new Runnable() {
             @Override
             public void run() {
+                handler.postDelayed(this, 50);
                 runCounter--;
                 refreshHUD(0.05f);
                 if (runCounter <= 0) {
                     refreshHand();
                     runCounter = 20;
                 }
-                handler.postDelayed(this, 50);
             }
         };
 
@@ -393,6 +394,17 @@ public class Negotiation1Activity extends BaseActivity {
         handler.removeCallbacks(runnable);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        // Restarts the clock if the deal was still running when the screen was hidden.
+        if (isDealRunning) {
+            handler.removeCallbacks(runnable);
+            handler.post(runnable);
+        }
+    }
+
     private void resetDeal() {
         refreshProgressBar(1.0f, false);
 
@@ -441,11 +453,13 @@ public class Negotiation1Activity extends BaseActivity {
 
     private void startDisplayLink() {
         timerBAr.setProgress(1000);
+        isDealRunning = true;
         handler.post(runnable);
     }
 
     private void stopDisplayLink() {
         stopAllAnimation = true;
+        isDealRunning = false;
 
         handler.removeCallbacks(runnable);
     }
