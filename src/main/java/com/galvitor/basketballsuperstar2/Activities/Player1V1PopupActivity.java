@@ -334,6 +334,8 @@ public class Player1V1PopupActivity extends BaseActivity {
                 AnimationUtil.fadeIn(rvRight, 400);
 
                 Animator.AnimatorListener listener = new Animator.AnimatorListener() {
+                    private boolean ended = false;
+
                     @Override
                     public void onAnimationStart(Animator animation) {
 
@@ -341,6 +343,9 @@ public class Player1V1PopupActivity extends BaseActivity {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        // The three expand animations share this listener, so only the first end runs it.
+                        if (ended) return;
+                        ended = true;
                         llPlayerLeft.setAlpha(1f);
                         llPlayerRight.setAlpha(1f);
 
