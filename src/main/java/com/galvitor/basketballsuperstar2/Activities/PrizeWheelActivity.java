@@ -367,6 +367,14 @@ public class PrizeWheelActivity extends BaseActivity implements View.OnClickList
         this.blinkHandler1.removeCallbacks(this.blinkRunnable);
     }
 
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+    }
+
     public void refresh(long time) {
         // Beeps once for each nonzero lastSectionTime, then clears it so later calls stay silent
         // until it is set again.
