@@ -51,8 +51,9 @@ public class FavTeamsAdapter extends RecyclerView.Adapter<FavTeamsAdapter.ViewHo
 
         ViewGroup.LayoutParams params = viewHolder.rootView.getLayoutParams();
 
-        if(listPosition == 0){
+        if(listPosition == 0 && !dataSet.isEmpty()){
             Team team = dataSet.get(listPosition);
+            viewHolder.rootView.setVisibility(View.VISIBLE);
             // Only the first team gets the transparent card background.
             viewHolder.rootView.setCardBackgroundColor(mContext.getColor(R.color.backTransparent2));
             viewHolder.teamImg.setImageDrawable(team.getLogo());
@@ -78,6 +79,7 @@ public class FavTeamsAdapter extends RecyclerView.Adapter<FavTeamsAdapter.ViewHo
             }
             else{
                 Team team = dataSet.get(listPosition);
+                viewHolder.rootView.setVisibility(View.VISIBLE);
                 viewHolder.teamImg.setImageDrawable(team.getLogo());
                 viewHolder.teamLbl.setText(team.getTeamName());
                 viewHolder.teamLbl.setVisibility(View.VISIBLE);
