@@ -84,6 +84,8 @@ public class Player1v1Adapter extends RecyclerView.Adapter<Player1v1Adapter.View
         TextView lblLevel2;
         ImageView imgStar2;
 
+        ObjectAnimator pulseAnim;
+
         public ViewHolder(View itemView) {
             super(itemView);
 
@@ -133,6 +135,14 @@ public class Player1v1Adapter extends RecyclerView.Adapter<Player1v1Adapter.View
         // Start hidden because recycled views keep their old alpha. The fade at the end of bind
         // brings the row back to full opacity.
         holder.itemView.setAlpha(0);
+
+        // Stop any pulse left from a previous bind and restore the star's scale.
+        if (holder.pulseAnim != null) {
+            holder.pulseAnim.cancel();
+            holder.pulseAnim = null;
+        }
+        holder.imgStar2.setScaleX(1f);
+        holder.imgStar2.setScaleY(1f);
 
         String thisOne = dataSet.get(listPosition);
 
@@ -234,8 +244,8 @@ public class Player1v1Adapter extends RecyclerView.Adapter<Player1v1Adapter.View
             (isLeft ? holder.lblTitle1 : holder.lblTitle2).setTextColor(mContext.getColor(R.color.darkGray));
             (isLeft ? holder.imgStar1 : holder.imgStar2).setImageDrawable(mContext.getDrawable(Helper.getStarImage(top.currentLevel)));
 
-            // The scale runs between 1.0 and 1.2 every 310 ms and reverses forever, with no stop
-            // in this adapter.
+            // The scale runs between 1.0 and 1.2 every 310 ms and reverses until the row is
+            // bound again.
             if (pressure) {
                 //Pulse the star
                 ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(holder.imgStar2,
@@ -246,6 +256,7 @@ public class Player1v1Adapter extends RecyclerView.Adapter<Player1v1Adapter.View
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.setRepeatMode(ValueAnimator.REVERSE);
                 anim.start();
+                holder.pulseAnim = anim;
             }
 
             // A zero or negative bonus yields an empty suffix, so only the level is shown.
