@@ -791,10 +791,9 @@ public class AbilityFragment extends BaseMessageFragment implements FSButton.Cus
             return;
         }
 
-        float startValue = Float.parseFloat(lblRepValue.getText().toString());
+        float startValue = 0f;
         try{
-            // If the label text is not a number, the previous start value is kept and the
-            // animation still runs.
+            // If the label text is not a number, the animation starts from 0.
             startValue = Float.parseFloat(textView.getText().toString());
         }
         catch(Exception e){
