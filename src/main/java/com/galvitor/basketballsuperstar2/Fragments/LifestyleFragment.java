@@ -434,6 +434,12 @@ public class LifestyleFragment extends BaseMessageFragment
   {
     super.onResume();
 
+    // Lifestyle data was missing and the host activity is already finishing
+    if (endorseAdapter == null || lifestyleAdapter == null)
+    {
+      return;
+    }
+
     // Init list of endorsement slots
     endorsements.clear();
 
