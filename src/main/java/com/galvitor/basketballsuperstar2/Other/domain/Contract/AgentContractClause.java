@@ -16,7 +16,7 @@ import java.util.Arrays;
  * wage for the money bonuses, seconds for NEG_TIME_BONUS and a percent for WAGE_RISE.
  */
 public class AgentContractClause implements Serializable {
-    private Context context;
+    private transient Context context;
 
     public AgentClause agentSkill;
     public int value;
