@@ -53,7 +53,7 @@ public class GameEventPlayerAffair {
                                 lemonFlavouredEvent,
                                 "EventMoneyGive",
                                 context.getResources().getString(R.string.Evt0089Resp01Pre),
-                                LanguageHelper.get(context.getResources().getString(R.string.Evt0110Resp01Post), Arrays.asList(
+                                LanguageHelper.get(context.getResources().getString(R.string.Evt0089Resp01Post), Arrays.asList(
                                         moneyText)),
                                 new ArrayList<>(Arrays.asList(
                                         ResponseAction.initMoney(money),
