@@ -46,7 +46,7 @@ public class GameEventGraveClean {
     }
 
     /**
-     * Both parent relationships are dereferenced here, so both must be recorded. Call this only
+     * A missing parent relationship is treated as not alive. Call this only
      * after isEventTriggered has returned true.
      */
     public static Event buildEvent(Context context, String eventId) {
@@ -58,13 +58,13 @@ public class GameEventGraveClean {
         int repairCost = 750;
 
         // the mum's grave takes priority when both qualify
-        if(!relationMum.alive && relationMum.age >= relationMum.deathAge+10) {
+        if(relationMum != null && !relationMum.alive && relationMum.age >= relationMum.deathAge+10) {
            // The last argument is whether the other parent is still alive, and it picks one
            // response from each pair. The dad branch is taken whenever mum does not qualify, so it
            // relies on the trigger having found dad qualifying.
-           return mumPassedEvent(context, relationMum, cost, repairCost, relationDad.alive);
+           return mumPassedEvent(context, relationMum, cost, repairCost, relationDad != null && relationDad.alive);
         } else {
-            return dadPassedEvent(context, relationDad, cost, repairCost, relationMum.alive);
+            return dadPassedEvent(context, relationDad, cost, repairCost, relationMum != null && relationMum.alive);
         }
     }
 
