@@ -24,7 +24,7 @@ public class UserAgent implements Serializable {
     public final int MAX_STARS = 5;
 
     // Context
-    private Context context;
+    private transient Context context;
 
 
     // Init
