@@ -65,11 +65,11 @@ public class RelationshipPerson {
             case RELATION_GAMBLE: return buildGamble();
             case RELATION_GIRLFRIEND: return buildGirlfreind();
             case RELATION_GOLDFISH: return buildGoldFish();
-            case RELATION_HUSBAND: return buildHusband(buildGirlfreind());
+            case RELATION_HUSBAND: return buildHusband(buildBoyfriend());
             case RELATION_MUM: return buildMum();
             case RELATION_SOCIAL_MEDIA: return buildSocialMedia();
             case RELATION_TEAMMATES: return buildTeamMates();
-            case RELATION_WIFE: return buildWife(buildBoyfriend());
+            case RELATION_WIFE: return buildWife(buildGirlfreind());
             default: return null;
         }
     }
