@@ -58,9 +58,12 @@ public class UserGamble {
 
     public void load(Context context, FSDB db, Gson gson) {
         this.context = context;
-        // The null check below allows for this leaving fixtures null.
+        // A missing or empty entry parses to null, so it is replaced with an empty list.
         this.fixtures = gson.fromJson(StringCompressUtil.decompressString(db.getString(PERSIST_FIXTURES_TAG)), new TypeToken<ArrayList<GambleFixture>>() {
         }.getType());
+        if (this.fixtures == null) {
+            this.fixtures = new ArrayList<>();
+        }
         betAmtIndx = db.getInt(PERSIST_BET_AMT_TAG);
 
         if (fixtures != null) {
