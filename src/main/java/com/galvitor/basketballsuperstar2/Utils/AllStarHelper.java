@@ -40,7 +40,7 @@ public class AllStarHelper {
 
         int index = filteredPlayers.indexOf(playerModel);
         // Indices 0 to 6 are the top seven.
-        return index <= 6;
+        return index >= 0 && index <= 6;
     }
 
 
