@@ -54,9 +54,20 @@ public class FSProgressBar extends FrameLayout
         animation.setAutoCancel(true);
         animation.addListener(new AnimatorListenerAdapter()
         {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation)
+            {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation)
             {
+                if (cancelled) {
+                    return;
+                }
                 progressBar.setProgress(MAX_PROGRESS);
                 if (completion != null) {
                     new Handler(Looper.getMainLooper()).post(completion::onCompletion);
