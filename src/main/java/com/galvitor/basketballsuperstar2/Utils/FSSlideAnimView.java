@@ -42,6 +42,7 @@ public class FSSlideAnimView extends FrameLayout
                            int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+        this.initView();
     }
 
     private void initView()
