@@ -306,11 +306,11 @@ public class Helper {
         }
         else {
             int gapOffsetFromStart = (isIncludeBoundaryStrings) ? 0 : startString.length();
-            int gapOffsetFromEnd = (isIncludeBoundaryStrings) ? -1 : endString.length();
-            // The end bound reduces to endIndex + gapOffsetFromStart - gapOffsetFromEnd, and both
-            // indexes are the first match in the whole string. With one-character markers,
-            // "a[bc]d" between "[" and "]" gives "bc", or "[bc]" when boundaries are included.
-            return originalString.substring(gapOffsetFromStart + startIndex, endIndex - startIndex + gapOffsetFromStart + startIndex - gapOffsetFromEnd);
+            int gapOffsetFromEnd = (isIncludeBoundaryStrings) ? endString.length() : 0;
+            // The end bound is endIndex + gapOffsetFromEnd, and both indexes are the first match
+            // in the whole string. "a[bc]d" between "[" and "]" gives "bc", or "[bc]" when
+            // boundaries are included.
+            return originalString.substring(gapOffsetFromStart + startIndex, endIndex + gapOffsetFromEnd);
         }
     }
 
