@@ -23,7 +23,7 @@ public class HelperMaths {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        return list.get(randomInt(0, list.size() - 1));
+        return list.get(randomInt(0, list.size()));
     }
 
     /**
@@ -79,7 +79,7 @@ public class HelperMaths {
     }
 
     public static <T> T pickRandomFromArray(List<T> list) {
-        return list.get(randomInt(0,list.size()-1));
+        return list.get(randomInt(0,list.size()));
     }
 
     /**
