@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Handler;
+import android.util.SparseIntArray;
 
 import com.galvitor.basketballsuperstar2.Other.game.GameOptions;
 import com.galvitor.basketballsuperstar2.R;
@@ -22,6 +23,9 @@ public class SoundPoolPlayer
     static SoundPool soundPool;
     private static MediaPlayer mPlayer;
     private static int streamID;
+    // Crowd sound code to its loaded sample ID, and sample ID to its latest stream ID.
+    private static final SparseIntArray crowdSamples = new SparseIntArray();
+    private static final SparseIntArray crowdStreams = new SparseIntArray();
 
 
     /**
@@ -130,22 +134,34 @@ public class SoundPoolPlayer
                     .setAudioAttributes(audioAttributes)
                     .build();
             soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
-                soundPool.play(sampleId, 1, 1, 1, 0, 0.99f);
+                crowdStreams.put(sampleId, soundPool.play(sampleId, 1, 1, 1, 0, 0.99f));
             });
         }
 
-        // Each call loads the sound again and returns the new sample ID, not a stream ID. Ids
-        // other than 16 to 18 return 0.
+        int loaded = crowdSamples.get(id);
+        if (loaded != 0) {
+            crowdStreams.put(loaded, soundPool.play(loaded, 1, 1, 1, 0, 0.99f));
+            return loaded;
+        }
+
+        // The first call for each sound loads it and later calls replay it. The return value is
+        // its sample ID, which stopSound accepts. Ids other than 16 to 18 return 0.
         switch (id) {
             case 16:
-                return soundPool.load(context, R.raw.gamecrowd1, 1);
+                return loadCrowd(context, id, R.raw.gamecrowd1);
             case 17:
-                return soundPool.load(context, R.raw.gamecrowd2, 1);
+                return loadCrowd(context, id, R.raw.gamecrowd2);
             case 18:
-                return soundPool.load(context, R.raw.gamecrowd3, 1);
+                return loadCrowd(context, id, R.raw.gamecrowd3);
 
         }
         return 0;
+    }
+
+    private static int loadCrowd(Context context, int id, int resId) {
+        int sampleId = soundPool.load(context, resId, 1);
+        crowdSamples.put(id, sampleId);
+        return sampleId;
     }
 
     public static void stopSound(final Context context, int streamId) {
@@ -154,7 +170,7 @@ public class SoundPoolPlayer
         }
         // Requires the pool created by playSound(Context, int); before that call, soundPool is
         // null.
-        soundPool.stop(streamId);
+        soundPool.stop(crowdStreams.get(streamId));
     }
 
     /**
