@@ -89,6 +89,7 @@ public class Negotiation2Activity extends BaseActivity {
 
 
     private int runCounter = 20;
+    private boolean isDealRunning = false;
     int lastSoundTime;
 
     private void btnResetPressed() {
@@ -250,11 +251,13 @@ public class Negotiation2Activity extends BaseActivity {
 
     private void startDisplayLink() {
         timerBAr.setProgress(1000);
+        isDealRunning = true;
         handler.post(runnable);
     }
 
     private void stopDisplayLink() {
         stopAllAnimation = true;
+        isDealRunning = false;
         handler.removeCallbacks(runnable);
     }
 
@@ -507,6 +510,7 @@ public class Negotiation2Activity extends BaseActivity {
         runnable = new Runnable() {
             @Override
             public void run() {
+                handler.postDelayed(this, 50);
                 // update / refresh all
                 runCounter--;
                 refreshHUD(0.05f);
@@ -515,8 +519,6 @@ public class Negotiation2Activity extends BaseActivity {
                     refreshHand();
                     runCounter = 20;
                 }
-
-                handler.postDelayed(this, 50);
             }
         };
 
@@ -591,5 +593,15 @@ public class Negotiation2Activity extends BaseActivity {
         super.onStop();
         // Stops the tick loop so the clock does not run while the activity is not visible.
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Restarts the clock if the deal was still running when the screen was hidden.
+        if (isDealRunning) {
+            handler.removeCallbacks(runnable);
+            handler.post(runnable);
+        }
     }
 }
