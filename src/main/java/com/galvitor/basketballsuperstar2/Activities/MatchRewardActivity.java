@@ -471,4 +471,15 @@ public class MatchRewardActivity extends BaseActivity implements View.OnClickLis
             }, 1000);
         }
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (mPlayer != null)
+        {
+            mPlayer.release();
+            mPlayer = null;
+        }
+    }
 }
