@@ -233,7 +233,7 @@ public class PrizeWheelActivity extends BaseActivity implements View.OnClickList
                 final int measuredHeight = spinWillView1.getMeasuredHeight();
                 // section indexes both the wheel slot and prizes, so it must stay within the eight
                 // entries placed on the wheel.
-                final int section = HelperMaths.randomInt(0, 7);
+                final int section = HelperMaths.randomInt(0, 8);
                 // six full turns backwards, then on to the chosen 45-degree section
                 final int rotation = -(section * 45 + 2160);
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(spinWillView1, "rotation", new float[]{0.0f, (float) rotation});
