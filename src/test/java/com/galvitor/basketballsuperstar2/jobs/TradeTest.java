@@ -5,12 +5,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galvitor.basketballsuperstar2.AppLauncher;
 import com.galvitor.basketballsuperstar2.FSApp;
@@ -23,6 +26,7 @@ import com.galvitor.basketballsuperstar2.Activities.TeamActivity;
 import com.galvitor.basketballsuperstar2.Activities.TradeCenterActivity;
 import com.galvitor.basketballsuperstar2.Models.Team;
 import com.galvitor.basketballsuperstar2.Other.domain.Contract.ContractOffer;
+import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
 import com.galvitor.basketballsuperstar2.Utils.UserManager;
 
 import org.junit.Test;
@@ -89,10 +93,23 @@ public class TradeTest {
         Activity negotiation = GamePlay.follow(trade);
         ShadowDialog.getLatestDialog().findViewById(R.id.rootView).performClick();
         GamePlay.wait(1000);
+        // Leaving the app and coming back: the clock goes on from where it stopped.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(negotiation);
+        instrumentation.callActivityOnStop(negotiation);
+        instrumentation.callActivityOnRestart(negotiation);
+        instrumentation.callActivityOnStart(negotiation);
+        instrumentation.callActivityOnResume(negotiation);
+        ProgressBar clock = negotiation.findViewById(R.id.timerBAr);
+        int left = clock.getProgress();
+        GamePlay.wait(1000);
+        assertTrue(clock.getProgress() < left);
         dragHand(negotiation.findViewById(R.id.imgRightHand));
         GamePlay.wait(3000);
         assertTrue(offer.isWageAgreed());
         assertTrue(negotiation.isFinishing());
+        // The deal ends once, so it counts once.
+        assertEquals(1, game.userStats.getIntEntry(GameGlobals.STATS_GAME_NEGS_SUCCESS).value.intValue());
 
         tapInRow(trade, R.id.collection, 0, R.id.cellContract);
         GamePlay.tapInDialog(R.id.btn_yes);
