@@ -10,11 +10,15 @@ import android.content.Context;
 
 import com.galvitor.basketballsuperstar2.FSApp;
 import com.galvitor.basketballsuperstar2.GamePlay;
+import com.galvitor.basketballsuperstar2.Other.domain.Events.Basketball.GameEventPlayerAffair;
 import com.galvitor.basketballsuperstar2.Other.domain.Events.Event;
+import com.galvitor.basketballsuperstar2.Other.domain.Events.EventResponse;
 import com.galvitor.basketballsuperstar2.Other.domain.Messages.Message;
 import com.galvitor.basketballsuperstar2.Other.domain.People.User.UserEvents;
 import com.galvitor.basketballsuperstar2.Utils.FSDB;
 import com.galvitor.basketballsuperstar2.Utils.GameGlobals;
+import com.galvitor.basketballsuperstar2.Utils.Helper;
+import com.galvitor.basketballsuperstar2.Utils.HelperMaths;
 import com.galvitor.basketballsuperstar2.Utils.UserSeason;
 import com.google.gson.Gson;
 
@@ -24,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
 /** The rules under the weekly loop: when booked events are handed out, and the week counter. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +107,33 @@ public class EventRulesTest {
         season.incWeek();
         assertEquals(1, inbox.size());
         assertEquals("The trade window is open. It closes in February.", inbox.get(0).message);
+    }
+
+    @Test
+    public void theAffairsHushMoneyAnswerTellsTheSumItPays() throws Exception {
+        GamePlay.newCareer();
+        Context context = RuntimeEnvironment.getApplication();
+        EventResponse hushMoney;
+        do {
+            // A coin flip decides whether the first answer is the one that pays.
+            hushMoney = GameEventPlayerAffair.buildEvent(context, "").responses.get(0);
+        } while (hushMoney.getMoneyAction() == null);
+        long paid = ((Number) hushMoney.getMoneyAction().dataValue).longValue();
+        assertTrue(paid > 0);
+        assertTrue(hushMoney.postText, hushMoney.postText.contains(Helper.moneyToShorthand(context, paid)));
+    }
+
+    @Test
+    public void aRandomPickCanFallOnTheLastItem() {
+        ArrayList<String> two = new ArrayList<>(Arrays.asList("first", "last"));
+        HashSet<String> element = new HashSet<>();
+        HashSet<String> fromArray = new HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            element.add(HelperMaths.getRandomElement(two));
+            fromArray.add(HelperMaths.pickRandomFromArray(two));
+        }
+        assertEquals(new HashSet<>(two), element);
+        assertEquals(new HashSet<>(two), fromArray);
     }
 
     private static String text(Event event) {
