@@ -274,7 +274,7 @@ public class PrizeWheelActivity extends BaseActivity implements View.OnClickList
                                 // prizes.get(section) must be the same entry drawn at wheel slot
                                 // section by addRewardsToWheel, so prizes must not be rebuilt or
                                 // reordered between the spin and the claim.
-                                PrizeWheelActivity.this.prizeWon = (PrizeContainer) PrizeWheelActivity.this.prizes.get(section);
+                                PrizeWheelActivity.this.prizeWon = PrizeWheelActivity.this.prizes.get(section);
                                 PrizeWheelActivity.this.btnClaim.setIcon(PrizeWheelActivity.this.getImageForKey(PrizeWheelActivity.this.prizeWon.key));
                                 boolean showBonus = false;
                                 if (PrizeWheelActivity.this.prizeWon.isMoneyReward()) {
@@ -308,7 +308,7 @@ public class PrizeWheelActivity extends BaseActivity implements View.OnClickList
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_prize_wheel);
+        setContentView(R.layout.activity_prize_wheel);
         // Missing extras default to 0, which gives the lowest reward tier and no bonus.
         this.reputation = getIntent().getFloatExtra("reputation", 0.0f);
         this.bonusPercent = getIntent().getFloatExtra("bonusPercent", 0.0f);

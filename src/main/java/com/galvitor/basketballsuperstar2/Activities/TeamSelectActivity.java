@@ -41,7 +41,7 @@ public class TeamSelectActivity extends BaseActivity {
         String selectedCountryCode = getIntent().getStringExtra("selectedCountry");
         // An empty country code falls back to the first region in the game data.
         if (!selectedCountryCode.isEmpty()) mRegion = FSApp.userManager.gameData.getRegionForCountryCode(selectedCountryCode);
-        else mRegion = (Region) FSApp.userManager.gameData.getRegions().get(0);
+        else mRegion = FSApp.userManager.gameData.getRegions().get(0);
         
         setupUI();
     }
@@ -61,9 +61,9 @@ public class TeamSelectActivity extends BaseActivity {
         mRvLeagueView.setAdapter(leagueAdapter);
         
         leagueAdapter.setItemClickListener((view, position) -> {
-            leagueAdapter.setSelectedLeague((League) mRegion.getLeagues().get(position));
+            leagueAdapter.setSelectedLeague(mRegion.getLeagues().get(position));
             // Each league tap replaces the team grid with that league's teams sorted by name.
-            teamAdapter.setTeams(SortHelper.sortTeamsByName(((League) mRegion.getLeagues().get(position)).getAllTeams()));
+            teamAdapter.setTeams(SortHelper.sortTeamsByName(mRegion.getLeagues().get(position).getAllTeams()));
         });
         
         // The span count of 3 matches the team grid's layout manager.
@@ -79,7 +79,7 @@ public class TeamSelectActivity extends BaseActivity {
             SoundPoolPlayer.playBeep(this, 0);
             Intent resultIntent = new Intent();
             // Position indexes the adapter's sorted list, not the league's original team order.
-            Team selectedTeam = (Team) teamAdapter.getTeams().get(position);
+            Team selectedTeam = teamAdapter.getTeams().get(position);
             resultIntent.putExtra("result",selectedTeam.getTeamName());
             resultIntent.putExtra("uuid", selectedTeam.getTeamUUID());
             // The caller reads the team name from "result" and its UUID from "uuid".

@@ -59,7 +59,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.rewardLbl = (TextView) itemView.findViewById(R.id.rewardLbl);
             this.iconImg = (ImageView) itemView.findViewById(R.id.iconImg);
             this.rewardIcon = (ImageView) itemView.findViewById(R.id.rewardIcon);
-            this.bottomView = (View) itemView.findViewById(R.id.bottomView);
+            this.bottomView = itemView.findViewById(R.id.bottomView);
 
             itemView.setOnClickListener(this);
         }

@@ -47,45 +47,43 @@ public class FavTeamsAdapter extends RecyclerView.Adapter<FavTeamsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final FavTeamsAdapter.ViewHolder holder, final int listPosition) {
-        ViewHolder viewHolder = (ViewHolder)holder;
-
-        ViewGroup.LayoutParams params = viewHolder.rootView.getLayoutParams();
+        ViewGroup.LayoutParams params = holder.rootView.getLayoutParams();
 
         if(listPosition == 0 && !dataSet.isEmpty()){
             Team team = dataSet.get(listPosition);
-            viewHolder.rootView.setVisibility(View.VISIBLE);
+            holder.rootView.setVisibility(View.VISIBLE);
             // Only the first team gets the transparent card background.
-            viewHolder.rootView.setCardBackgroundColor(mContext.getColor(R.color.backTransparent2));
-            viewHolder.teamImg.setImageDrawable(team.getLogo());
-            viewHolder.teamLbl.setText(team.getTeamName());
-            viewHolder.teamLbl.setVisibility(View.VISIBLE);
+            holder.rootView.setCardBackgroundColor(mContext.getColor(R.color.backTransparent2));
+            holder.teamImg.setImageDrawable(team.getLogo());
+            holder.teamLbl.setText(team.getTeamName());
+            holder.teamLbl.setVisibility(View.VISIBLE);
 
             // Width is set on every bind because a holder can move between full-width team rows
             // and the 70 dp add tile.
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            viewHolder.rootView.setLayoutParams(params);
+            holder.rootView.setLayoutParams(params);
         }else{
             if(listPosition == dataSet.size()){
-                viewHolder.teamLbl.setVisibility(View.GONE);
-                viewHolder.teamImg.setImageDrawable(mContext.getDrawable(R.drawable.add));
+                holder.teamLbl.setVisibility(View.GONE);
+                holder.teamImg.setImageDrawable(mContext.getDrawable(R.drawable.add));
                 // Once the list holds MAX_TEAMS (12) teams the add tile is hidden, so no more can
                 // be added.
-                viewHolder.rootView.setVisibility(dataSet.size() == MAX_TEAMS ? View.GONE : View.VISIBLE);
+                holder.rootView.setVisibility(dataSet.size() == MAX_TEAMS ? View.GONE : View.VISIBLE);
 
                 // Converted from dp so the tile keeps the same physical size across screen
                 // densities.
                 params.width = SizeUtil.dpToPixel(mContext, 70);
-                viewHolder.rootView.setLayoutParams(params);
+                holder.rootView.setLayoutParams(params);
             }
             else{
                 Team team = dataSet.get(listPosition);
-                viewHolder.rootView.setVisibility(View.VISIBLE);
-                viewHolder.teamImg.setImageDrawable(team.getLogo());
-                viewHolder.teamLbl.setText(team.getTeamName());
-                viewHolder.teamLbl.setVisibility(View.VISIBLE);
+                holder.rootView.setVisibility(View.VISIBLE);
+                holder.teamImg.setImageDrawable(team.getLogo());
+                holder.teamLbl.setText(team.getTeamName());
+                holder.teamLbl.setVisibility(View.VISIBLE);
 
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                viewHolder.rootView.setLayoutParams(params);
+                holder.rootView.setLayoutParams(params);
             }
         }
     }

@@ -35,7 +35,7 @@ public class TeamSelectAdapter extends RecyclerView.Adapter<TeamSelectAdapter.Vi
     // binds the team logo and name to each row
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Team team = (Team) mTeams.get(position);
+        Team team = mTeams.get(position);
         holder.imgTeamLogo.setImageDrawable(team.getLogo());
         holder.lblTeamName.setText(team.getTeamName());
     }

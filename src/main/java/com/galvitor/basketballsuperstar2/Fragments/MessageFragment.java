@@ -912,8 +912,8 @@ public class MessageFragment extends BaseMessageFragment implements View.OnClick
         Team allStarWestTeam = addedLeague.getAllStarWestTeam();
 
         League nbaLeague = FSApp.userManager.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagueByType(LeagueType.LEAGUE_NBA);
-        String eastLogo = ((Conference) nbaLeague.getConferences().get(0)).getLogoPath(false);
-        String westLogo = ((Conference) nbaLeague.getConferences().get(1)).getLogoPath(false);
+        String eastLogo = nbaLeague.getConferences().get(0).getLogoPath(false);
+        String westLogo = nbaLeague.getConferences().get(1).getLogoPath(false);
 
         Intent intent = new Intent(getActivity(), AllStarActivity.class);
         intent.putExtra("leagueTitle", addedLeague.getName());
@@ -992,7 +992,7 @@ public class MessageFragment extends BaseMessageFragment implements View.OnClick
         String rank = Helper.suffix(index+1,true);
         // Math.round returns a long and the division by 10 is integer division, so the value is
         // cut to a whole number. For example, 4.67 becomes 47 and then 4.
-        String rep = String.valueOf((int)(Math.round(FSApp.userManager.userPlayer.getReputation()*10)/10));
+        String rep = String.valueOf(Math.round(FSApp.userManager.userPlayer.getReputation()*10)/10);
         StringBuilder desc = new StringBuilder();
         desc.append(getString(R.string.Message_RetireStartDesc));
         desc.append("\n\n");

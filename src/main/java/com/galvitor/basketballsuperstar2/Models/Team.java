@@ -71,7 +71,7 @@ public class Team implements Serializable {
 
         // Takes 75% of the average, truncates it, and clamps it to [3, MAX_REPUTATION_LEVEL]. For
         // example, 80 gives 60, and 2 gives 1, which is raised to 3.
-        int youthRep = (int) Math.max(3, (int) Math.min(GameGlobals.MAX_REPUTATION_LEVEL, (int) (averageRep * 0.75)));
+        int youthRep = Math.max(3, (int) Math.min(GameGlobals.MAX_REPUTATION_LEVEL, (int) (averageRep * 0.75)));
 
         // The conference can be null here, so the country code falls back.
         String weightedNationality = PeopleBuilder.getWeightedNationality(conference != null ? conference.league.getRegion().countryCode : "");

@@ -251,7 +251,7 @@ public class CareerAbilityHandler {
         // 70..MAX_REPUTATION_LEVEL, so the reputation needed rises with every token earned.
         int maxTokens = this.getMaxTokenCount()-1;
         int curTokens = this.getTotalTokenCount();
-        int rep = (int)HelperMaths.map(curTokens, 0f, (float)maxTokens, 70f, (float)GameGlobals.MAX_REPUTATION_LEVEL);
+        int rep = (int)HelperMaths.map(curTokens, 0f, (float)maxTokens, 70f, GameGlobals.MAX_REPUTATION_LEVEL);
         return rep;
     }
 

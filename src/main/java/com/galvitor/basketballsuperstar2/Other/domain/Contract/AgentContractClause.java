@@ -75,7 +75,7 @@ public class AgentContractClause implements Serializable {
             case AGENT_SKILL_WAGE_RISE:
                 // The rise is picked from 5 to 20 with weights summing to 100, so 5 has a 30%
                 // chance and 20 a 10% chance.
-                return (Integer) HelperMaths.pickWeightedRandom(
+                return HelperMaths.pickWeightedRandom(
                         new ArrayList<>(Arrays.asList(5,7,10,15,20)),
                         new ArrayList<>(Arrays.asList(30f,25f,20f,15f,10f)));
             default:

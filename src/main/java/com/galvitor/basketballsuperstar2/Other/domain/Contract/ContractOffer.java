@@ -117,7 +117,7 @@ public class ContractOffer implements Serializable {
         allPlayers.add(userPlayer);
         allPlayers = SortHelper.sortFootyPlayerByReputation(allPlayers);
         int rating = allPlayers.indexOf(userPlayer);
-        int pieceOfTeam = (int) (thisTeam.playerUUIDs.size() / 5);
+        int pieceOfTeam = thisTeam.playerUUIDs.size() / 5;
 
         if (rating <= pieceOfTeam) {
             return HelperMaths.randomInt(8,10);
@@ -170,7 +170,7 @@ public class ContractOffer implements Serializable {
      * Integer division drops any partial month.
      */
     public int getMonthsCompleted() {
-        return (int) this.weeksCompleted / GameGlobals.WEEKS_IN_MONTH;
+        return this.weeksCompleted / GameGlobals.WEEKS_IN_MONTH;
     }
 
     /**
@@ -183,7 +183,7 @@ public class ContractOffer implements Serializable {
         int contractYearsRemaining = this.expiryYear - currentYear - 1;
         int weeksRemaining = (GameGlobals.WEEKS_IN_YEAR - currentWeekNo);
         int totalWeeksRemaining = (contractYearsRemaining * GameGlobals.WEEKS_IN_YEAR) + weeksRemaining;
-        return (int) totalWeeksRemaining / GameGlobals.WEEKS_IN_MONTH;
+        return totalWeeksRemaining / GameGlobals.WEEKS_IN_MONTH;
     }
 
     /**
@@ -242,7 +242,7 @@ public class ContractOffer implements Serializable {
         int monthsRemaining = getMonthsRemaining();
         int weeksRemaining = monthsRemaining * GameGlobals.WEEKS_IN_MONTH;
         this.renewalCoolDownWeeks
-                = HelperMaths.randomInt(Math.max(GameGlobals.WEEKS_IN_MONTH * 3, (int) weeksRemaining / 2)
+                = HelperMaths.randomInt(Math.max(GameGlobals.WEEKS_IN_MONTH * 3, weeksRemaining / 2)
                 ,Math.max(GameGlobals.WEEKS_IN_MONTH * 6, weeksRemaining * 2));
     }
 

@@ -158,7 +158,7 @@ public class MatchReport {
         ArrayList<Float> minsPlayedAndRepWeighting = new ArrayList<>();
         for (PlayerReport report : playerReports) {
             if (report.getTotalMins() > 0) { // If they played any mins
-                minsPlayedAndRepWeighting.add((float) (report.getTotalMins() * report.player.getReputation()));
+                minsPlayedAndRepWeighting.add(report.getTotalMins() * report.player.getReputation());
             }
         }
         return minsPlayedAndRepWeighting;

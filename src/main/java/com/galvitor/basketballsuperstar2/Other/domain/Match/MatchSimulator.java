@@ -292,7 +292,7 @@ public class MatchSimulator {
                         0.03f,
                         0.01f
                 );
-                int weeks = (Integer) HelperMaths.pickWeightedRandom(values, weights);
+                int weeks = HelperMaths.pickWeightedRandom(values, weights);
 
                 if (userP != null) {
                     // In the start year and the next, the user's injuries are capped at 4 weeks.

@@ -44,8 +44,7 @@ public class GameEventBetMatch {
         Team homeTeam = randomFixture.getHomeTeam();
         Team awayTeam = randomFixture.getAwayTeam();
 
-        // Casting agreedWage to int drops any fraction before it is halved and doubled.
-        int whatTheOffer = ((int) FSApp.userManager.userPlayer.currentContract.agreedWage);
+        int whatTheOffer = FSApp.userManager.userPlayer.currentContract.agreedWage;
         // The stake is a random value between half and double the agreed wage, rounded down by the
         // helper. For example, a wage of 10,000 gives a draw between 5,000 and 20,000 before
         // rounding.
@@ -108,10 +107,10 @@ public class GameEventBetMatch {
     private static FixtureEntry pickFixture() {
         // Only the first league of the USA region is used. The week number comes from the user's
         // current season.
-        ArrayList<FixtureEntry> weekFixtures = FixtureEntry.getFixtures(((League) FSApp.userManager.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0)).getRegularSeasonFixtures(), FSApp.userManager.userSeason.getCurrentWeekOfYearNo(), true, true);
+        ArrayList<FixtureEntry> weekFixtures = FixtureEntry.getFixtures(FSApp.userManager.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0).getRegularSeasonFixtures(), FSApp.userManager.userSeason.getCurrentWeekOfYearNo(), true, true);
 
         if (weekFixtures.size() > 0) {
-            return (FixtureEntry) HelperMaths.pickRandomFromArray(weekFixtures, 1).get(0);
+            return HelperMaths.pickRandomFromArray(weekFixtures, 1).get(0);
         }
         return null;
     }
@@ -122,7 +121,7 @@ public class GameEventBetMatch {
     private static FootyPlayer pickTeammate() {
         ArrayList<FootyPlayer> teammates = FSApp.userManager.userPlayer.team.getPlayers();
         ContainChecker.remove(teammates, FSApp.userManager.userPlayer);
-        return (FootyPlayer) HelperMaths.pickRandomFromArray(teammates, 1).get(0);
+        return HelperMaths.pickRandomFromArray(teammates, 1).get(0);
     }
 
 }

@@ -104,7 +104,7 @@ public class GameEventBetMatchResult {
      * It matches on both the home and the away team.
      */
     private static FixtureEntry getFixture(int teamHome, int teamAway) {
-        League league = (League) FSApp.userManager.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0);
+        League league = FSApp.userManager.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0);
 
         for (FixtureEntry fixtureEntry : FixtureEntry.getFixtures(league.getAllFixtures(), FSApp.userManager.userSeason.getCurrentWeekOfYearNo() - 1, false, true)) {
             if (fixtureEntry.getHomeTeamUUID() == teamHome && fixtureEntry.getAwayTeamUUID() == teamAway) {

@@ -50,7 +50,7 @@ public class GameEventRuleBreach {
         // No event is built when the player owns no lifestyle item within the cost range.
         if (corruptionItems == null || corruptionItems.size() == 0) return null;
 
-        LifestyleItem corruptibleItem = (LifestyleItem) HelperMaths.pickRandomFromArray(corruptionItems, 1).get(0);
+        LifestyleItem corruptibleItem = HelperMaths.pickRandomFromArray(corruptionItems, 1).get(0);
         boolean doCorruption = HelperMaths.percentChance(0.75f);
 
         // A null pick forces the non-corruption chat outcome.

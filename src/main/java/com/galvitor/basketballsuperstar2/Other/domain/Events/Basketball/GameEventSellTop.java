@@ -30,8 +30,8 @@ public class GameEventSellTop {
         }
 
         // The buying team is any team in that league, not necessarily the user's own team.
-        Team team = HelperMaths.pickRandomFromArray(((League) FSApp.userManager.gameData.getRegionForCountryCode(
-                GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0)).getAllTeams());
+        Team team = HelperMaths.pickRandomFromArray(FSApp.userManager.gameData.getRegionForCountryCode(
+                GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0).getAllTeams());
 
         // Team reputation is mapped from 80..95 onto 1,000..20,000. For example, 87.5 gives
         // 10,500, which is then passed through roundMoney.

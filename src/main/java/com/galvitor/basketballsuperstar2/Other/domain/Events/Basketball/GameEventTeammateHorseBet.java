@@ -154,7 +154,7 @@ public class GameEventTeammateHorseBet {
     public static FootyPlayer pickTeammate() {
         ArrayList<FootyPlayer> teammates = FSApp.userManager.userPlayer.team.getPlayers();
         ContainChecker.remove(teammates, FSApp.userManager.userPlayer);
-        return (FootyPlayer) HelperMaths.pickRandomFromArray(teammates, 1).get(0);
+        return HelperMaths.pickRandomFromArray(teammates, 1).get(0);
     }
 
 }

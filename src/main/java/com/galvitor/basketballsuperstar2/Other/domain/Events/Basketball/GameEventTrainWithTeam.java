@@ -48,7 +48,7 @@ public class GameEventTrainWithTeam {
 
         // The team is drawn from the first ten after sorting by reputation, which requires at
         // least ten teams. It is only used for its name in the text.
-        Team randomSchool = (Team) HelperMaths.pickRandomFromArray(new ArrayList<>(teams.subList(0, 10)), 1).get(0);
+        Team randomSchool = HelperMaths.pickRandomFromArray(new ArrayList<>(teams.subList(0, 10)), 1).get(0);
 
         return new Event(
                 GameGlobals.EVENT_COST_AFFORD_ONLY,

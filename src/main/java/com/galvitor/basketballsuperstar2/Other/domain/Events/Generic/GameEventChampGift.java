@@ -85,7 +85,7 @@ public class GameEventChampGift {
 
     public static boolean isEventTriggered() {
         // Only players aged 22 or under, at one chance in WEEKS_IN_YEAR * 5 per check.
-        return FSApp.userManager.userPlayer.age <= 22 && HelperMaths.oneInXChance((int) (GameGlobals.WEEKS_IN_YEAR * 5));
+        return FSApp.userManager.userPlayer.age <= 22 && HelperMaths.oneInXChance(GameGlobals.WEEKS_IN_YEAR * 5);
     }
 
     public static boolean isMultipleAllowed(){return false;}

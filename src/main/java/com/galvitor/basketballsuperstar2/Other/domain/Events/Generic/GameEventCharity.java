@@ -84,7 +84,7 @@ public class GameEventCharity {
 
     public static boolean isEventTriggered() {
         // Needs reputation of at least 20, then one chance in WEEKS_IN_YEAR * 10.
-        return FSApp.userManager.userPlayer.getReputation() >= 20 && HelperMaths.oneInXChance((int) (GameGlobals.WEEKS_IN_YEAR * 10));
+        return FSApp.userManager.userPlayer.getReputation() >= 20 && HelperMaths.oneInXChance(GameGlobals.WEEKS_IN_YEAR * 10);
     }
 
     public static boolean isMultipleAllowed(){return true;}

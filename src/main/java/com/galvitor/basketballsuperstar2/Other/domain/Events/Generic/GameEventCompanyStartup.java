@@ -79,7 +79,7 @@ public class GameEventCompanyStartup {
         int repLevel = (int) FSApp.userManager.userPlayer.getReputation();
         // Reputation must be 25 to 80 inclusive. The scheduled check stops a new offer while an
         // earlier stake is still pending.
-        return repLevel >= 25 && repLevel <= 80 && HelperMaths.oneInXChance((int) (GameGlobals.WEEKS_IN_YEAR * 12)) && !FSApp.userManager.userEvents.isEventScheduled("GameEventCompanyStartupResult");
+        return repLevel >= 25 && repLevel <= 80 && HelperMaths.oneInXChance(GameGlobals.WEEKS_IN_YEAR * 12) && !FSApp.userManager.userEvents.isEventScheduled("GameEventCompanyStartupResult");
     }
 
     public static boolean isMultipleAllowed(){return false;}

@@ -73,7 +73,7 @@ public class GameEventCovid {
 
     public static boolean isEventTriggered() {
         // The player must have a team, because pickTeammates reads the team roster.
-        return !FSApp.userManager.userPlayer.isInjured() && FSApp.userManager.userPlayer.hasTeam() && HelperMaths.oneInXChance((int) (GameGlobals.WEEKS_IN_YEAR * 8));
+        return !FSApp.userManager.userPlayer.isInjured() && FSApp.userManager.userPlayer.hasTeam() && HelperMaths.oneInXChance(GameGlobals.WEEKS_IN_YEAR * 8);
     }
 
     public static boolean isMultipleAllowed(){return true;}

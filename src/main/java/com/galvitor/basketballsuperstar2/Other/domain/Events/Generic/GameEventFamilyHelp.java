@@ -41,7 +41,7 @@ public class GameEventFamilyHelp {
 
     public static boolean isEventTriggered() {
         // There is no condition other than the one in WEEKS_IN_YEAR * 30 chance.
-        return HelperMaths.oneInXChance((int) (GameGlobals.WEEKS_IN_YEAR * 30));
+        return HelperMaths.oneInXChance(GameGlobals.WEEKS_IN_YEAR * 30);
     }
 
     public static boolean isMultipleAllowed(){return false;}

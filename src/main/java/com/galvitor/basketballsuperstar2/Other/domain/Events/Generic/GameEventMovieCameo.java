@@ -27,7 +27,7 @@ public class GameEventMovieCameo {
         // Reputation is tested first, so the random roll is only spent once the 96 threshold is
         // met. The odds product is truncated to int before the roll.
         if(FSApp.userManager.userPlayer.getReputation() >= 96
-                && HelperMaths.oneInXChance((int)(GameGlobals.WEEKS_IN_YEAR*5))) {
+                && HelperMaths.oneInXChance(GameGlobals.WEEKS_IN_YEAR*5)) {
             return true;
         }
 

@@ -25,7 +25,7 @@ public class GameEventMugged {
     public static boolean isEventTriggered() {
         // The roll comes first, and the lifestyle check only runs when the roll succeeds. Either
         // order gives the same result.
-        if(HelperMaths.oneInXChance((int)(GameGlobals.WEEKS_IN_YEAR*30))
+        if(HelperMaths.oneInXChance(GameGlobals.WEEKS_IN_YEAR*30)
                && FSApp.userManager.userPlayer.isLifestyleBought(LifestyleType.LIFE_MOTOR_CAR)) {
             return true;
         }

@@ -52,7 +52,7 @@ public class GameEventParentWinLottery {
         if(items == null || items.size() == 0)
             return null;
         // Taking element 0 is safe because the list was checked to be non-empty.
-        LifestyleItem item = (LifestyleItem) HelperMaths.pickRandomFromArray(items, 1).get(0);
+        LifestyleItem item = HelperMaths.pickRandomFromArray(items, 1).get(0);
 
 
         // Build response

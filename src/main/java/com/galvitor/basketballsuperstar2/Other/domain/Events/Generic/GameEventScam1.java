@@ -39,7 +39,7 @@ public class GameEventScam1 {
 
         };
 
-        int optionMoneyInt = (int) optionMoneyRaw;
+        int optionMoneyInt = optionMoneyRaw;
         // The placeholder order matters: the player's name fills the first slot and the money text
         // the second.
         return new Event(GameGlobals.EVENT_COST_ANY, LanguageHelper.get(context.getResources().getString(R.string.Evt0003), Arrays.asList(optionExample, Helper.commasToMoney(context, optionMoneyInt))), new ArrayList<>(Arrays.asList(response)));

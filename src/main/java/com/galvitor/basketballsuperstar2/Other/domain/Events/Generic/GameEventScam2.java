@@ -48,7 +48,7 @@ public class GameEventScam2 {
 
         };
 
-        int optionMoneyInt = (int) optionMoneyRaw;
+        int optionMoneyInt = optionMoneyRaw;
         // As in GameEventScam1, the name comes first and the formatted wage second in the
         // placeholder list.
         return new Event(GameGlobals.EVENT_COST_ANY, LanguageHelper.get(context.getResources().getString(R.string.Evt0004), Arrays.asList(optionExample, Helper.commasToMoney(context, optionMoneyInt))), new ArrayList<>(Arrays.asList(response)));

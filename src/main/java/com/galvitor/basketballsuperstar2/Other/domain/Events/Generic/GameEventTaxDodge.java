@@ -42,7 +42,7 @@ public class GameEventTaxDodge {
                         EventResponse.initResponse(context, "EventYes",
                                 context.getResources().getString(R.string.Evt0018Resp01Pre),
                                 context.getResources().getString(R.string.Evt0018Resp01Post),
-                                (ArrayList<ResponseAction>)new ArrayList<>(Arrays.asList(
+                                new ArrayList<>(Arrays.asList(
                                         ResponseAction.initMoney(moneyDodged * -1),
                                         ResponseAction.initMoney(costIfCaught)
                                 )), () -> {

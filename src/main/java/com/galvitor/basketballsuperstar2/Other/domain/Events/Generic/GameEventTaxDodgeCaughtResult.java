@@ -37,7 +37,7 @@ public class GameEventTaxDodgeCaughtResult {
                         EventResponse.initResponse(context, "EventMoneyGive",
                                 context.getResources().getString(R.string.Evt0019Resp01Pre),
                                 context.getResources().getString(R.string.Evt0019Resp01Post),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initMoney(moneyStart * -1),
                                         ResponseAction.initMoney(moneyEnd * -1))))
                 )));

@@ -32,14 +32,14 @@ public class GameEventThanksPlaying {
                                 LanguageHelper.get(context.getResources().getString(R.string.Evt0012Resp01Pre),
                                         Arrays.asList(Helper.moneyToShorthand(context, moneyReward))),
                                 context.getResources().getString(R.string.Evt0012Resp01Post),
-                                (ArrayList<ResponseAction>)new ArrayList<>(Arrays.asList(
+                                new ArrayList<>(Arrays.asList(
                                         ResponseAction.initMoney(moneyReward)
                                 ))),
                         EventResponse.initResponse(context, "RewardExp",
                                 LanguageHelper.get(context.getResources().getString(R.string.Evt0012Resp02Pre),
                                         Arrays.asList(Helper.commasToLongLongNumber(expReward + 60))),
                                 context.getResources().getString(R.string.Evt0012Resp02Post),
-                                (ArrayList<ResponseAction>)new ArrayList<>(Arrays.asList(
+                                new ArrayList<>(Arrays.asList(
                                         ResponseAction.initExp(expReward)
                                 )))
                 )));

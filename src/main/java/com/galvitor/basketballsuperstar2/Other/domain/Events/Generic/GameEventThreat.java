@@ -38,7 +38,7 @@ public class GameEventThreat {
                                 LanguageHelper.get(context.getResources().getString(R.string.Evt0142Resp01Pre),
                                         Arrays.asList(cost1Str)),
                                 context.getResources().getString(R.string.Evt0142Resp01Post),
-                                (ArrayList<ResponseAction>) new ArrayList<>(Arrays.asList(
+                                new ArrayList<>(Arrays.asList(
                                         ResponseAction.initMoney(cost1 * -1),
                                         ResponseAction.initHappiness(20),
                                         ResponseAction.initRelationshipHappy(RelationshipType.RELATION_WIFE, 4),
@@ -55,7 +55,7 @@ public class GameEventThreat {
                         EventResponse.initResponse(context, "EventPolice",
                                 context.getResources().getString(R.string.Evt0142Resp02Pre),
                                 context.getResources().getString(R.string.Evt0142Resp02Post),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initHappiness(-10)
                                 )), () -> {if(HelperMaths.percentChance(0.2f)){
                                         // The police response uses 0.2f, four times the CCTV
@@ -67,7 +67,7 @@ public class GameEventThreat {
                         EventResponse.initResponse(context, "EventSocialMedia",
                                 context.getResources().getString(R.string.Evt0142Resp03Pre),
                                 context.getResources().getString(R.string.Evt0142Resp03Post),
-                                (ArrayList<ResponseAction>) new ArrayList<>(Arrays.asList(
+                                new ArrayList<>(Arrays.asList(
                                         ResponseAction.initRelationshipHappy(RelationshipType.RELATION_FANS, 4),
                                         ResponseAction.initHappiness(25),
                                         ResponseAction.initSocialMediaFollowers(followersGained)
@@ -81,7 +81,7 @@ public class GameEventThreat {
                         EventResponse.initResponse(context, "EventBin",
                                 context.getResources().getString(R.string.Evt0142Resp04Pre),
                                 context.getResources().getString(R.string.Evt0142Resp04Post),
-                                (ArrayList<ResponseAction>) new ArrayList<>(Arrays.asList(
+                                new ArrayList<>(Arrays.asList(
                                         ResponseAction.initAbility(GameGlobals.ABILITY_CONFIDENCE, 5)
                                 )), () -> {if(HelperMaths.percentChance(0.25f)){
                                     // The bin response has the highest chance of the four, 0.25f.

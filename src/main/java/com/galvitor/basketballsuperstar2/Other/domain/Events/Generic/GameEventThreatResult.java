@@ -28,7 +28,7 @@ public class GameEventThreatResult {
                         EventResponse.initResponse(context, "EventPolice",
                                 context.getResources().getString(R.string.Evt0143Resp01Pre),
                                 context.getResources().getString(R.string.Evt0143Resp01Post),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initInjuryWeeks(2),
                                         ResponseAction.initHappiness(-10)
                                 )))

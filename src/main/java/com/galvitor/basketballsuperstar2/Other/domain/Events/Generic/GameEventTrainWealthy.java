@@ -46,7 +46,7 @@ public class GameEventTrainWealthy {
                                 LanguageHelper.get(context.getResources().getString(R.string.Evt0029Resp01Pre),
                                         Arrays.asList(trainerCostStr)),
                                 context.getResources().getString(R.string.Evt0029Resp01Post),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initMoney(trainerCost),
                                         ResponseAction.initPractiseSkip(4)
                                 ))),
@@ -54,14 +54,14 @@ public class GameEventTrainWealthy {
                                 LanguageHelper.get(context.getResources().getString(R.string.Evt0029Resp02Pre),
                                         Arrays.asList(trainerCostPerWeekStr)),
                                 context.getResources().getString(R.string.Evt0029Resp02Post),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initMoney(trainerCostPerWeek),
                                         ResponseAction.initPractiseSkip(1)
                                 ))),
                         EventResponse.initResponse(context, "EventNo",
                                 context.getResources().getString(R.string.Evt0029Resp03Pre),
                                 context.getResources().getString(R.string.Evt0029Resp03Post),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initExp(20)
                                 )))
                 )));

@@ -40,14 +40,14 @@ public class GameEventTvComentator {
                         EventResponse.initResponse(context, "EventTv",
                                 context.getResources().getString(R.string.Evt0030Resp01a),
                                 context.getResources().getString(R.string.Evt0030Resp01b),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initMoney(tvComentatorPay),
                                         ResponseAction.initPractiseSkip(1)
                                 ))),
                         EventResponse.initResponse(context, "EventNo",
                                 context.getResources().getString(R.string.Evt0030Resp02a),
                                 context.getResources().getString(R.string.Evt0030Resp02b),
-                                (ArrayList<ResponseAction>)new ArrayList<ResponseAction>(Arrays.asList(
+                                new ArrayList<ResponseAction>(Arrays.asList(
                                         ResponseAction.initExp(20)
                                 )))
                 )));

@@ -110,7 +110,7 @@ public class GameEventLife4x4Steal {
         ContainChecker.remove(teammates, FSApp.userManager.userPlayer);
         // The team must hold at least one player besides the user, since element 0 of the picked
         // list is read.
-        return (FootyPlayer) HelperMaths.pickRandomFromArray(teammates, 1).get(0);
+        return HelperMaths.pickRandomFromArray(teammates, 1).get(0);
     }
 
 }

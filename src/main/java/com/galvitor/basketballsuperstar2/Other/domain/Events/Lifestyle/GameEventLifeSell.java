@@ -150,7 +150,7 @@ public class GameEventLifeSell {
     public static FootyPlayer pickTeammate(){
         ArrayList<FootyPlayer> players = FSApp.userManager.userPlayer.team.getPlayers();
         ContainChecker.remove(players, FSApp.userManager.userPlayer);
-        FootyPlayer sportStarPickedUp = (FootyPlayer) HelperMaths.pickRandomFromArray(players, 1).get(0);
+        FootyPlayer sportStarPickedUp = HelperMaths.pickRandomFromArray(players, 1).get(0);
         return sportStarPickedUp;
     }
 

@@ -80,7 +80,7 @@ public class GameEventDeathMum {
                                         ResponseAction.initHappiness(-20),
                                         ResponseAction.initRelationshipDeath(RelationshipType.RELATION_MUM),
                                         ResponseAction.initMoney(priceInt / 2),
-                                        ResponseAction.initCharity((int)priceInt / 2),
+                                        ResponseAction.initCharity(priceInt / 2),
                                         ResponseAction.initRelationshipHappy(RelationshipType.RELATION_FANS, 2),
                                         ResponseAction.initRelationshipHappy(RelationshipType.RELATION_BOYFRIEND, 1),
                                         ResponseAction.initRelationshipHappy(RelationshipType.RELATION_HUSBAND, 3),
@@ -141,14 +141,14 @@ public class GameEventDeathMum {
                                 new ArrayList<>(Arrays.asList(
                                         ResponseAction.initHappiness(-20),
                                         ResponseAction.initRelationshipDeath(RelationshipType.RELATION_MUM),
-                                        ResponseAction.initMoney((int)priceInt / 2)
+                                        ResponseAction.initMoney(priceInt / 2)
                                 ))
                         ),
                         EventResponse.initResponse(mContext, "EventMoneyHold", mContext.getResources().getString(R.string.Evt0057Resp04Pre), mContext.getResources().getString(R.string.Evt0057Resp04Post),
                                 new ArrayList<>(Arrays.asList(
                                         ResponseAction.initHappiness(-20),
                                         ResponseAction.initRelationshipDeath(RelationshipType.RELATION_MUM),
-                                        ResponseAction.initMoney((int)priceInt / 4 * 3),
+                                        ResponseAction.initMoney(priceInt / 4 * 3),
                                         ResponseAction.initRelationshipHappy(RelationshipType.RELATION_DAD, -1)
                                 ))
                         )

@@ -134,7 +134,7 @@ public class GameEventNewGirlfriend {
     public static LifestyleItem pickLifeToDestroy() {
         ArrayList<LifestyleItem> items = FSApp.userManager.userPlayer.getLifeStyleItemsMinCost(0, 1000, false, true);
         if(items != null && items.size()!=0) {
-            return (LifestyleItem) HelperMaths.pickRandomFromArray(items, 1).get(0);
+            return HelperMaths.pickRandomFromArray(items, 1).get(0);
         } else {
             return null;
         }

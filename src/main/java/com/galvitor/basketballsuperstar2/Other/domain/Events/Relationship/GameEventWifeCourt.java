@@ -45,7 +45,7 @@ public class GameEventWifeCourt {
         // Removes the user player, so the user can never be picked as their own teammate.
         ContainChecker.remove(player,FSApp.userManager.userPlayer);
 
-        return (FootyPlayer) HelperMaths.pickRandomFromArray(player,1).get(0);
+        return HelperMaths.pickRandomFromArray(player,1).get(0);
     }
 
     /**

@@ -163,7 +163,7 @@ public class UserGamble {
      */
     public ArrayList<GambleFixture> pickFixtures(int max) {
         // Get array of all teams in America (excluding users if in team)
-        League usaLeague = (League) FSApp.userManager.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0);
+        League usaLeague = FSApp.userManager.gameData.getRegionForCountryCode(GameGlobals.REGION_USA_COUNTRY_CODE).getLeagues().get(0);
         ArrayList<Team> allTeams = new ArrayList<>(usaLeague.getAllTeams());
 
         if (FSApp.userManager.userPlayer.hasTeam()) {

@@ -175,7 +175,7 @@ public class UserMessages {
             tips.remove("Tip_Desc29");
         }
 
-        String randomTipRsrc = (String) HelperMaths.pickRandomFromArray(tips);
+        String randomTipRsrc = HelperMaths.pickRandomFromArray(tips);
         addMessage("msg_tip", ResourceUtil.getString(context, randomTipRsrc));
     }
 
