@@ -223,8 +223,8 @@ public class PrizeWheelActivity extends BaseActivity implements View.OnClickList
                 finish();
                 return;
             case R.id.btnSpin:
-                // 8 is GONE, so a second spin cannot be started.
-                this.btnSpin.setVisibility(8);
+                // Hidden, so a second spin cannot be started.
+                this.btnSpin.setVisibility(View.GONE);
                 animateOverlaySpin();
                 startDisplayLink();
                 // Set before the rotation starts so the first tick comes at 50 degrees.
@@ -286,7 +286,7 @@ public class PrizeWheelActivity extends BaseActivity implements View.OnClickList
                                     SoundPoolPlayer.playBeep(PrizeWheelActivity.this, 6);
                                     PrizeWheelActivity.this.btnClaim.setText(PrizeWheelActivity.this.getString(R.string.MiscExpShort) + " x" + PrizeWheelActivity.this.prizeWon.exp);
                                 }
-                                PrizeWheelActivity.this.btnClaim.setVisibility(0);
+                                PrizeWheelActivity.this.btnClaim.setVisibility(View.VISIBLE);
                                 if (showBonus) {
                                     // Claim stays disabled while the bonus plays. The slide-down
                                     // listener in animBonusReward enables it again.
@@ -390,8 +390,8 @@ public class PrizeWheelActivity extends BaseActivity implements View.OnClickList
 
         addRewardsToWheel();
 
-        this.btnClaim.setVisibility(8);
-        this.btnSpin.setVisibility(0);
+        this.btnClaim.setVisibility(View.GONE);
+        this.btnSpin.setVisibility(View.VISIBLE);
         this.prizeWon = null;
     }
 
