@@ -422,8 +422,8 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
             SoundPoolPlayer.playBeep(this, HelperMaths.randomBoolean() ? SoundPoolPlayer.SOUND_EFFECT_GAME_BUZZER_1 : SoundPoolPlayer.SOUND_EFFECT_GAME_BUZZER_2);
             
             Handler stopCrowdHandler = new Handler();
-            Runnable rStopCrownSfx = () -> SoundPoolPlayer.stopSound(this, sfxCrowdId);
-            stopCrowdHandler.postDelayed(rStopCrownSfx, 1000);
+            Runnable rStopCrowdSfx = () -> SoundPoolPlayer.stopSound(this, sfxCrowdId);
+            stopCrowdHandler.postDelayed(rStopCrowdSfx, 1000);
 
             // Order matters here. The tie-break and the rating adjustment must run before the
             // scoreboard refresh below so that the final total and the sorted table show the
@@ -1045,7 +1045,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
 
     }
 
-    private void startCrownSfx() {
+    private void startCrowdSfx() {
 
         List<Integer> soundId = Arrays.asList(SoundPoolPlayer.SOUND_EFFECT_GAME_CROWD_1,
                                                 SoundPoolPlayer.SOUND_EFFECT_GAME_CROWD_2,
@@ -1311,7 +1311,7 @@ public class MatchActivity extends BaseActivity implements View.OnClickListener 
 
         this.paused = false;
 
-        startCrownSfx();
+        startCrowdSfx();
 
         // GUI initialization
         table = findViewById(R.id.table);

@@ -25,13 +25,13 @@ public class AllStarHelper {
         PersonRole role = playerModel.role;
         // The field includes players up to 0.1 below this player's reputation, e.g. 0.8 admits
         // anyone at 0.7 or higher.
-        float jreputation = playerModel.getReputation() - 0.1f;
+        float minReputation = playerModel.getReputation() - 0.1f;
 
-        // filter the players on jreputation
+        // filter the players on minReputation
         ArrayList<FootyPlayer> filteredPlayers = new ArrayList<>();
         for (FootyPlayer player : league.getAllPlayers()) {
             if (player.role == role &&
-                    player.getReputation() >= jreputation &&
+                    player.getReputation() >= minReputation &&
                     player.isAvailableForSelection()) {
                 filteredPlayers.add(player);
             }

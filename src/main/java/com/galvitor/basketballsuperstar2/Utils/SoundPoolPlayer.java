@@ -164,13 +164,13 @@ public class SoundPoolPlayer
         return sampleId;
     }
 
-    public static void stopSound(final Context context, int streamId) {
+    public static void stopSound(final Context context, int sampleId) {
         if (!(GameOptions.isSound(context))) {
             return;
         }
         // Requires the pool created by playSound(Context, int); before that call, soundPool is
         // null.
-        soundPool.stop(crowdStreams.get(streamId));
+        soundPool.stop(crowdStreams.get(sampleId));
     }
 
     /**

@@ -38,7 +38,7 @@ public class GameEventPlayerAffair {
         // This coin flip decides which of the two "EventMoneyGive" responses is offered. They
         // share an icon and the same Pre text but have different outcomes, so the player cannot
         // tell in advance which one applies.
-        boolean lemonFlavouredEvent = HelperMaths.randomBoolean();
+        boolean teammatePays = HelperMaths.randomBoolean();
 
         // Response order is fixed: the two conditional money responses first, then the magazine,
         // chat and no-action responses. The chat and no-action responses carry empty action lists,
@@ -50,7 +50,7 @@ public class GameEventPlayerAffair {
                         // Give money
                         EventResponse.initConditionalResponse(
                                 context,
-                                lemonFlavouredEvent,
+                                teammatePays,
                                 "EventMoneyGive",
                                 context.getResources().getString(R.string.Evt0089Resp01Pre),
                                 LanguageHelper.get(context.getResources().getString(R.string.Evt0089Resp01Post), Arrays.asList(
@@ -63,7 +63,7 @@ public class GameEventPlayerAffair {
                         // Don't give money
                         EventResponse.initConditionalResponse(
                                 context,
-                                !lemonFlavouredEvent,
+                                !teammatePays,
                                 "EventMoneyGive",
                                 context.getResources().getString(R.string.Evt0089Resp01Pre),
                                 context.getResources().getString(R.string.Evt0089Resp02Post),

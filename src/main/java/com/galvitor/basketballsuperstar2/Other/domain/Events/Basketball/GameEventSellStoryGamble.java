@@ -49,7 +49,7 @@ public class GameEventSellStoryGamble {
 
         // This roll happens once, when the event is built, and is captured by the newspaper
         // response's callback. It only matters if that response is chosen.
-        boolean lemonFlavouredEvent = HelperMaths.oneInXChance(4);
+        boolean resultFollows = HelperMaths.oneInXChance(4);
 
         Event event = new Event(
                 GameGlobals.EVENT_COST_AFFORD_ONLY,
@@ -72,7 +72,7 @@ public class GameEventSellStoryGamble {
                                     // The teammate's uuid is passed as a decimal string.
                                     // GameEventSellStoryGambleResult parses it with
                                     // Integer.parseInt, so the format must stay a plain integer.
-                                    if(lemonFlavouredEvent){
+                                    if(resultFollows){
                                         FSApp.userManager.userEvents.addEventScheduled("GameEventSellStoryGambleResult",
                                                 Integer.toString(player.uuid), 1);
                                     }

@@ -191,16 +191,16 @@ public class RelationshipPerson {
                 null);
     }
 
-    public static RelationshipPerson buildHusband(RelationshipPerson girlfriend) {
+    public static RelationshipPerson buildHusband(RelationshipPerson boyfriend) {
         RelationshipPerson husband = new RelationshipPerson(
                 RELATION_HUSBAND,
-                girlfriend.age,
-                girlfriend.deathAge,
-                girlfriend.happiness,
-                girlfriend.avatar);
+                boyfriend.age,
+                boyfriend.deathAge,
+                boyfriend.happiness,
+                boyfriend.avatar);
 
         // Copied after construction because the constructor always rolls a random birthday week.
-        husband.setBirthdayWeek(girlfriend.birthdayWeek);
+        husband.setBirthdayWeek(boyfriend.birthdayWeek);
 
         return husband;
     }
@@ -224,17 +224,17 @@ public class RelationshipPerson {
         return new RelationshipPerson(RELATION_TEAMMATES, 0, NEVER, HelperMaths.randomInt(8, 17), null);
     }
 
-    public static RelationshipPerson buildWife(RelationshipPerson boyfriend) {
-        RelationshipPerson husband = new RelationshipPerson(
+    public static RelationshipPerson buildWife(RelationshipPerson girlfriend) {
+        RelationshipPerson wife = new RelationshipPerson(
                 RELATION_WIFE,
-                boyfriend.age,
-                boyfriend.deathAge,
-                boyfriend.happiness,
-                boyfriend.avatar);
+                girlfriend.age,
+                girlfriend.deathAge,
+                girlfriend.happiness,
+                girlfriend.avatar);
 
-        husband.setBirthdayWeek(boyfriend.birthdayWeek);
+        wife.setBirthdayWeek(girlfriend.birthdayWeek);
 
-        return husband;
+        return wife;
     }
 
     /**
