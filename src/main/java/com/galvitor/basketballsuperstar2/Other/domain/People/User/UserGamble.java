@@ -66,12 +66,10 @@ public class UserGamble {
         }
         betAmtIndx = db.getInt(PERSIST_BET_AMT_TAG);
 
-        if (fixtures != null) {
-            for (GambleFixture fixture : fixtures) {
-                // Drops the fixture reference read back from JSON on every entry, so
-                // weeklyProcessing reaches the fixture only through getFixture().
-                fixture.fixture = null;
-            }
+        for (GambleFixture fixture : fixtures) {
+            // Drops the fixture reference read back from JSON on every entry, so
+            // weeklyProcessing reaches the fixture only through getFixture().
+            fixture.fixture = null;
         }
     }
 
