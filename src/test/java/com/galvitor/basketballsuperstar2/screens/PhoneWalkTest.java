@@ -84,8 +84,9 @@ public class PhoneWalkTest {
             }
             assertEquals(page, pages.getCurrentItem());
             if (tabs[page] == R.id.btnFooty) {
-                for (int button : new int[] {R.id.btnLeagues, R.id.btnStats, R.id.btnWorldBest,
-                        R.id.btnAchievements, R.id.btnEquipment, R.id.btnTransferCenter}) {
+                open(open(hub, R.id.btnLeagues), R.id.fmConferenceSelect);
+                for (int button : new int[] {R.id.btnStats, R.id.btnWorldBest, R.id.btnAchievements,
+                        R.id.btnEquipment, R.id.btnTransferCenter}) {
                     open(hub, button);
                 }
             }
