@@ -307,7 +307,7 @@ public class SortHelper {
         ArrayList<ConferenceEntry> sortedList = new ArrayList<>(origList);
 
         Collections.sort(sortedList, (t0, t1) -> {
-            // Order of keys: more total wins first, then higher win percent, then home wins, then
+            // Order of keys: more total wins first, then higher win percent, then more home wins, then
             // longer streak, then team name. Changing the order of these blocks changes standings
             // whenever an earlier key ties.
             if (t0.getTotalWins() > t1.getTotalWins()) {
@@ -323,10 +323,10 @@ public class SortHelper {
                 return 1;
             }
             if (t0.wonHome > t1.wonHome) {
-                return 1;
+                return -1;
             }
             else if (t0.wonHome < t1.wonHome) {
-                return -1;
+                return 1;
             }
             if (t0.streak > t1.streak) {
                 return -1;

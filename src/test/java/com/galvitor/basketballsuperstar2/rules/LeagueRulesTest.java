@@ -105,7 +105,7 @@ public class LeagueRulesTest {
     }
 
     @Test
-    public void standingsRankWinsThenWinShareThenStreakThenName() {
+    public void standingsRankWinsThenWinShareThenHomeWinsThenStreakThenName() {
         FSApp.userManager.gameData.newGame(RuntimeEnvironment.getApplication());
         ArrayList<Team> teams = FSApp.userManager.gameData.allTeams;
         ConferenceEntry threeWins = entry(teams.get(0), "WWWL");
@@ -123,6 +123,13 @@ public class LeagueRulesTest {
         assertEquals(2, twoOfThree.streak);
         assertEquals(-1, twoOfThreeEndingInLoss.streak);
         assertEquals(".667", twoOfThree.getWinPercentAsString());
+
+        // The same record and streak: more home wins rank higher.
+        ConferenceEntry oneHomeWin = entry(teams.get(6), "LW");
+        oneHomeWin.wonHomeGame();
+        ConferenceEntry noHomeWin = entry(teams.get(7), "LWW");
+        sorted = SortHelper.sortConferenceEntries(new ArrayList<>(Arrays.asList(noHomeWin, oneHomeWin)));
+        assertEquals(Arrays.asList(oneHomeWin, noHomeWin), sorted);
     }
 
     /** A team's run of away games, W for a win and L for a loss. */
