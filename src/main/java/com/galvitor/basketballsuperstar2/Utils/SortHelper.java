@@ -307,9 +307,9 @@ public class SortHelper {
         ArrayList<ConferenceEntry> sortedList = new ArrayList<>(origList);
 
         Collections.sort(sortedList, (t0, t1) -> {
-            // Order of keys: more total wins first, then higher win percent, then more home wins, then
-            // longer streak, then team name. Changing the order of these blocks changes standings
-            // whenever an earlier key ties.
+            // Order of keys: more total wins first, then higher win percent, then more home wins,
+            // then longer streak, then team name. Changing the order of these blocks changes
+            // standings whenever an earlier key ties.
             if (t0.getTotalWins() > t1.getTotalWins()) {
                 return -1;
             }
